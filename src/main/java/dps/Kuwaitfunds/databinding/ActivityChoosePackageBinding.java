@@ -1,0 +1,164 @@
+package dps.Kuwaitfunds.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import dps.Kuwaitfunds.R;
+
+/**
+ * Typed references to the views of activity_choose_package. Every view is required, and bind
+ * throws if any is absent.
+ */
+public final class ActivityChoosePackageBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout basedlayout;
+
+  @NonNull
+  public final RelativeLayout content2;
+
+  @NonNull
+  public final ImageView crossBtn;
+
+  @NonNull
+  public final ListView listMenu;
+
+  @NonNull
+  public final ProgressBar progressBr;
+
+  @NonNull
+  public final SearchView searchS;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final LinearLayout top;
+
+  @NonNull
+  public final RelativeLayout topView;
+
+  private ActivityChoosePackageBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout basedlayout, @NonNull RelativeLayout content2,
+      @NonNull ImageView crossBtn, @NonNull ListView listMenu, @NonNull ProgressBar progressBr,
+      @NonNull SearchView searchS, @NonNull TextView title, @NonNull LinearLayout top,
+      @NonNull RelativeLayout topView) {
+    this.rootView = rootView;
+    this.basedlayout = basedlayout;
+    this.content2 = content2;
+    this.crossBtn = crossBtn;
+    this.listMenu = listMenu;
+    this.progressBr = progressBr;
+    this.searchS = searchS;
+    this.title = title;
+    this.top = top;
+    this.topView = topView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityChoosePackageBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, layout_ attributes on the layout's root element are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityChoosePackageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating against parent without attaching lets the parent build the root's layout params.
+    // When attachToParent is true, parent must not be null.
+    View root = inflater.inflate(R.layout.activity_choose_package, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityChoosePackageBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Each id is stored before its lookup, so after a break it names the first view that was not
+    // found.
+    missingId: {
+      // basedlayout is the root itself, not looked up, so the root must be a LinearLayout or this
+      // cast throws.
+      LinearLayout basedlayout = (LinearLayout) rootView;
+
+      id = R.id.content2;
+      // findChildViewById searches only the descendants of rootView, never rootView itself.
+      RelativeLayout content2 = ViewBindings.findChildViewById(rootView, id);
+      if (content2 == null) {
+        break missingId;
+      }
+
+      id = R.id.crossBtn;
+      ImageView crossBtn = ViewBindings.findChildViewById(rootView, id);
+      if (crossBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.listMenu;
+      ListView listMenu = ViewBindings.findChildViewById(rootView, id);
+      if (listMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_br;
+      ProgressBar progressBr = ViewBindings.findChildViewById(rootView, id);
+      if (progressBr == null) {
+        break missingId;
+      }
+
+      id = R.id.search_s;
+      SearchView searchS = ViewBindings.findChildViewById(rootView, id);
+      if (searchS == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.top;
+      LinearLayout top = ViewBindings.findChildViewById(rootView, id);
+      if (top == null) {
+        break missingId;
+      }
+
+      id = R.id.topView;
+      RelativeLayout topView = ViewBindings.findChildViewById(rootView, id);
+      if (topView == null) {
+        break missingId;
+      }
+
+      return new ActivityChoosePackageBinding((LinearLayout) rootView, basedlayout, content2, crossBtn,
+          listMenu, progressBr, searchS, title, top, topView);
+    }
+    // The message carries the resource name of the missing id rather than its raw number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

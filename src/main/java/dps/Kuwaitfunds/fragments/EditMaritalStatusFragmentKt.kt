@@ -1,0 +1,6 @@
+@file:JvmName("EditMaritalStatusFragmentKt")
+
+package dps.Kuwaitfunds.fragments
+
+var filename: String = ""
+var fileExtension: String = ""

@@ -1,0 +1,54 @@
+package dps.Kuwaitfunds.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import dps.Kuwaitfunds.R
+import dps.Kuwaitfunds.databinding.FragmentHolidaysBinding
+import dps.Kuwaitfunds.viewmodels.HolidaysViewModel
+
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
+ * Hilt must supply HolidaysViewModel through viewModels(), which requires this annotation. The
+ * host activity must also be a Hilt entry point.
+ */
+@AndroidEntryPoint
+class HolidaysFragment : Fragment() {
+    private var param1: String? = null
+    private var param2: String? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_holidays, container, false)
+    }
+
+    /**
+     * Created lazily on first read and scoped to this fragment.
+     */
+    val viewModel: HolidaysViewModel by viewModels()
+
+
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    private lateinit var binding: FragmentHolidaysBinding
+
+
+
+}
