@@ -188,12 +188,12 @@ class MenuActivity : AppCompatActivity() {
                         loadMenu()
                         val pref = getEncryptedPrefs()
                         val menu_list = pref?.getString("humburger_menu_list", "[]")
-                        val empArray = Gson().fromJson(
+                        val storedMenu = Gson().fromJson(
                             menu_list,
                             Array<MenuList>::class.java
                         ).toList()
 
-                        Log.v("output", empArray.toString())
+                        Log.v("output", storedMenu.toString())
 
                     }
                 }

@@ -102,7 +102,7 @@ class NavigationActivity : AppCompatActivity() {
                 it.screenArabicName.toString().contains(search)
             }.toTypedArray().toList()
 
-            val listAdapter = MenuAdapter(this@NavigationActivity, filteredData, isHome = true)
+            val listAdapter = MenuAdapter(this@NavigationActivity, filteredData, isColorFull = true)
             binding.listMenu.adapter = listAdapter
             binding.listMenu.deferNotifyDataSetChanged()
 

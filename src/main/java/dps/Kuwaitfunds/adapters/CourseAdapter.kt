@@ -51,7 +51,7 @@ class CourseAdapter(private val context: Activity, private val menuList: List<Re
             courseName.text = menuList[position].courseName.toString()
             courseStatus.text = menuList[position].trainingStatus.toString()
             applicationDate.text = menuList[position].requestDate.toString()
-            startDate.text = menuList[position].requestStartDate.toString()
+            startDate.text = menuList[position].RequestStartDate.toString()
             endDate.text = menuList[position].requestEndDate.toString()
 
             // The status code is matched without regard to case. A is green, P is amber, and D and

@@ -73,7 +73,7 @@ class DetailDirectorLeaveAdapter(private val context: Activity, private val menu
         val context = rowView.context
         hide(rowView)
 
-        MyApplication.setSelectedQualification(childObject)
+        MyApplication.selectedQualification = childObject
 
         (context as MainActivity).replaceFragment(
             EditQualificationStatusFragment(),

@@ -53,7 +53,7 @@ class DisabilityStatusAdapter(private val context:Activity, private val menuList
         //close keyboard
         hide(rowView)
 
-        MyApplication.setSelectedChildStatus(menuList)
+        MyApplication.selectedChildStatus = menuList
         context.finish()
     }
 

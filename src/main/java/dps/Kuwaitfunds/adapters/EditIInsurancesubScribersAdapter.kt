@@ -66,7 +66,7 @@ class EditIInsurancesubScribersAdapter(private val context: Activity, private va
         // must be indexed like resultTableList. Nothing is written when no list is held.
         // notifyDataSetChanged rebuilds the rows so the outline colour follows isSelected.
         checkBoxSelection.setOnCheckedChangeListener { _, isChecked ->
-            MyApplication.getFamilyMembers()?.get(position)?.isSelected = isChecked
+            MyApplication.familyMembers?.get(position)?.isSelected = isChecked
             notifyDataSetChanged()
         }
         // The editor receives only the row position, under the "POS" key.

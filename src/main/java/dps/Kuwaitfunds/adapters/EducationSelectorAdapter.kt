@@ -54,8 +54,8 @@ class EducationSelectorAdapter(
      */
     private fun onSelect(view: View, menuList: ResultTableList) {
         hide(view)
-        MyApplication.getDropDownQualification()?.EDUCATIONAL_LEVEL = menuList.EDUCATIONAL_LEVEL
-        MyApplication.getDropDownQualification()?.A_EDUCATIONAL_NAME = menuList.A_EDUCATIONAL_NAME
+        MyApplication.dropDownQualification?.EDUCATIONAL_LEVEL = menuList.EDUCATIONAL_LEVEL
+        MyApplication.dropDownQualification?.A_EDUCATIONAL_NAME = menuList.A_EDUCATIONAL_NAME
         context.finish()
     }
 

@@ -58,8 +58,8 @@ class EducationTypeAdapter(
     private fun onSelect(view: View, menuList: ResultTableList) {
 
         hide(view)
-        MyApplication.getDropDownQualification()?.majorName = menuList.majorName
-        MyApplication.getDropDownQualification()?.majorTypeCode = menuList.majorTypeCode
+        MyApplication.dropDownQualification?.majorName = menuList.majorName
+        MyApplication.dropDownQualification?.majorTypeCode = menuList.majorTypeCode
         context.finish()
 
     }

@@ -53,7 +53,7 @@ class GradeAdapter(
         Log.v("tafSSS", " " + menuList.grade)
         // The grade is recorded by its display name. The row's grade field is only logged. The
         // write is skipped when no dropdown qualification is held.
-        MyApplication.getDropDownQualification()?.grade = menuList.name
+        MyApplication.dropDownQualification?.grade = menuList.name
         context.finish()
     }
 

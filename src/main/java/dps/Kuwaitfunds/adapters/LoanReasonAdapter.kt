@@ -49,7 +49,7 @@ class LoanReasonAdapter(
 
     private fun onSelect(rowView: View, menuList: ResultTableList) {
         hide(rowView)
-        MyApplication.setSelectedReason(menuList)
+        MyApplication.selectedReason = menuList
         context.finish()
 
     }

@@ -88,7 +88,7 @@ class MenuAdapter(
 
     private fun onSelect(rowView: View, menuList: MenuList) {
         hide(rowView)
-        MyApplication.setSelectedNavigation(menuList)
+        MyApplication.selectedNavigation = menuList
         context.finish()
 
     }

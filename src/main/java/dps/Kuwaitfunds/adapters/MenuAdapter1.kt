@@ -91,7 +91,7 @@ class MenuAdapter1(
      */
     fun onSelect(rowView: View, menuList: MenuList) {
         hide(rowView)
-        MyApplication.setSelectedNavigation(menuList)
+        MyApplication.selectedNavigation = menuList
         context.finish()
     }
 

@@ -52,7 +52,7 @@ class PackageAdapter(private val context: Activity, private val menuList: List<R
 
     private fun onSelect(rowView: View, menuList: ResultTableList) {
         hide(rowView)
-        MyApplication.setSelectedPackage(menuList)
+        MyApplication.selectedPackage = menuList
         context.finish()
     }
 

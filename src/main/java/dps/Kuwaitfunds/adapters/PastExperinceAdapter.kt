@@ -74,7 +74,7 @@ class PastExperinceAdapter(private val context: Activity, private val menuList: 
         hide(rowView)
         // The record is stored before the fragment is replaced, so it is already set when the edit
         // screen opens. The screen title comes from arabicName.
-        MyApplication.setSelectedPastExperince(childObject)
+        MyApplication.selectedPastExperince = childObject
         (context as MainActivity).replaceFragment(EditPastExperinceFragment(), childObject.arabicName.toString())
     }
     /**

@@ -50,7 +50,7 @@ class PendingLeavesAdapter(private val context: Activity, private val menuList: 
         val context = rowView.context
         hide(rowView)
         // The chosen leave record is stored through setChoosenCourse before its id is saved.
-        MyApplication.setChoosenCourse(childObject)
+        MyApplication.choosenCourse = childObject
         // The id may come as a list whose second element is the leave id
         val pID = if (childObject.id is ArrayList<*>) {
             val data = childObject.id as ArrayList<Any>

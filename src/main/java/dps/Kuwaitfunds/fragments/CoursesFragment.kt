@@ -122,7 +122,7 @@ class CoursesFragment : Fragment() {
                     // Parses as the multi-row model first; if that throws, the catch block retries
                     // with the single-row model.
                     val UserResponse = Gson().fromJson(JSON, UserModel3::class.java)
-                    val resultTableList = UserResponse.DataTable.diffgram?.DocumentElement?.rtList
+                    val resultTableList = UserResponse.dataTable.diffgram?.documentElement?.rtList
                         // A null list leaves the recycler without an adapter.
                         binding.courseRecycler.adapter = resultTableList?.let {
                             CourseAdapter(
@@ -150,7 +150,7 @@ class CoursesFragment : Fragment() {
                         // Second attempt: the same response read as UserModel, which holds one
                         // resultTable.
                         val UserResponse = Gson().fromJson(JSON, UserModel::class.java)
-                        val resultTable: unnamed.ResultTable? = UserResponse.DataTable.diffgram?.DocumentElement?.resultTable
+                        val resultTable: unnamed.ResultTable? = UserResponse.dataTable.diffgram?.documentElement?.resultTable
 
                         // The single row is wrapped in a list so the same CourseAdapter can render
                         // it.
@@ -219,20 +219,20 @@ class CoursesFragment : Fragment() {
                     var JSON = json.replace("\r\n", "\n")
                     Log.v("JSON", "" + JSON)
                     val UserResponse = Gson().fromJson(JSON, UserModel::class.java)
-                    val resultTable = UserResponse.DataTable.diffgram?.DocumentElement?.resultTable
+                    val resultTable = UserResponse.dataTable.diffgram?.documentElement?.resultTable
                     // Calling toString on null gives "null", so this matches a missing CourseName
                     // as well as the literal text.
-                    if ((resultTable?.CourseName).toString() == "null") {
+                    if ((resultTable?.courseName).toString() == "null") {
                         _mbinding?.contentBody3?.visibility = View.GONE
                         _mbinding?.noInformationBody?.visibility = View.VISIBLE
                     }
                     // A request ID of "0" hides the content but leaves the no-information view
                     // unchanged.
-                    if ((resultTable?.TrainingRequestID).toString() == "0") {
+                    if ((resultTable?.trainingRequestID).toString() == "0") {
                         _mbinding?.contentBody3?.visibility = View.GONE
                     }
                     // The count view is shown only when the count's text is non-empty and not "0".
-                    if ((resultTable?.TrainingRequestsCount).toString().length > 0 && (resultTable?.TrainingRequestsCount).toString() != "0") {
+                    if ((resultTable?.trainingRequestsCount).toString().length > 0 && (resultTable?.trainingRequestsCount).toString() != "0") {
                         _mbinding?.noInformationBody?.visibility = View.GONE
                         val isSupervisor = getEncryptedPrefs()?.getString("isTrainingSupervisor", "")!!
                         // The supervisor header needs the stored flag to equal "true", ignoring
@@ -241,7 +241,7 @@ class CoursesFragment : Fragment() {
                             binding.innerHeader.visibility = View.VISIBLE
                         }
                         binding.trainerRequestCountView.visibility = View.VISIBLE
-                        binding.trainingTakenLabel.text = (resultTable?.TrainingRequestsCount).toString()
+                        binding.trainingTakenLabel.text = (resultTable?.trainingRequestsCount).toString()
                         binding.btnDetails?.setOnClickListener(View.OnClickListener {
                             val activity: MainActivity = context as MainActivity
                             activity.replaceFragment(ViewCoursesStatusFragment(), "COURSE DETAILS")

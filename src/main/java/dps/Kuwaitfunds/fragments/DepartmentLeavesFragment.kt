@@ -249,16 +249,16 @@ class DepartmentLeavesFragment : Fragment(),
                     val gson = Gson()
                     val model = gson.fromJson(strw, UserModel::class.java)
                     var result_table =
-                        model.getDataTable().getDiffgram()?.getDocumentElement()
-                            ?.getResultSTableList()
+                        model.dataTable.diffgram?.documentElement
+                            ?.resultSTableList
 
                     sharedPreferences?.edit()
                         ?.putString("certificate_list", Gson().toJson(result_table).toString())
                         ?.apply();
                     // first() throws on an empty list, which sends control to the UserModel3
                     // branch. A null table makes both name and id the text "null".
-                    var name = result_table?.first()?.getArabicName().toString()
-                    var id = result_table?.first()?.getDepartmentCode().toString()
+                    var name = result_table?.first()?.arabicName.toString()
+                    var id = result_table?.first()?.departmentCode.toString()
 
                     _binding?.nameCertificate?.setText(name)
                     sharedPreferences?.edit()?.putString("employeeName", name)?.apply();
@@ -281,7 +281,7 @@ class DepartmentLeavesFragment : Fragment(),
                     val gson = Gson()
                     val model = gson.fromJson(strw, UserModel3::class.java)
                     var result_table =
-                        model.getDataTable().getDiffgram()?.getDocumentElement()?.getResultTables()
+                        model.dataTable.diffgram?.documentElement?.resultTables
 
                     // listOf wraps the single table, so "certificate_list" holds a JSON array in
                     // both branches.
@@ -341,12 +341,12 @@ class DepartmentLeavesFragment : Fragment(),
                     val gson = Gson()
                     val model = gson.fromJson(strw, UserModel::class.java)
                     var result_table =
-                        model.getDataTable().getDiffgram()?.getDocumentElement()?.getResultTableList()
+                        model.dataTable.diffgram?.documentElement?.resultTableList
                     if (result_table != null) {
                         for (res in result_table) {
                             // stringToDate expects dd/MM/yyyy. If it returns null, calendar is
                             // never set and the marker lands on the current day.
-                            val date = stringToDate(res.getAsDate().toString())
+                            val date = stringToDate(res.asDate.toString())
                             var dateVar = date?.let { getDateInt(it) }
                             val calendar = Calendar.getInstance()
                             // Set the date of this Calendar
@@ -363,7 +363,7 @@ class DepartmentLeavesFragment : Fragment(),
 
                             // Matching ignores case. A leave type other than Blue or Red adds no
                             // marker, although the duplicate check below still runs for that day.
-                            if (res.getLeaveType().toString().equals("Blue", true)) {
+                            if (res.leaveType.toString().equals("Blue", true)) {
                                 var ev1 =
                                     Event(
                                         Color.parseColor("#163A79"),
@@ -372,7 +372,7 @@ class DepartmentLeavesFragment : Fragment(),
                                     )
                                 _binding?.compactcalendarview?.addEvent(ev1)
                             }
-                            if (res.getLeaveType().toString().equals("Red", true)) {
+                            if (res.leaveType.toString().equals("Red", true)) {
                                 var ev3 =
                                     Event(
                                         Color.parseColor("#CA1219"),
@@ -407,9 +407,9 @@ class DepartmentLeavesFragment : Fragment(),
                         val gson = Gson()
                         val model = gson.fromJson(strw, UserModel3::class.java)
                         var result_table =
-                            model.getDataTable().getDiffgram()?.getDocumentElement()?.getResultTable()
+                            model.dataTable.diffgram?.documentElement?.resultTable
 
-                        val date = stringToDate(result_table?.getAsDate().toString())
+                        val date = stringToDate(result_table?.asDate.toString())
                         var dateVar = date?.let { getDateInt(it) }
                         val calendar = Calendar.getInstance()
                         // Set the date of this Calendar
@@ -423,7 +423,7 @@ class DepartmentLeavesFragment : Fragment(),
                         }
                         var ev2 =
                             Event(
-                                Color.parseColor(if(result_table?.getVisitType().toString().equals("Green")) "#CA1219" else "#163A79"),
+                                Color.parseColor(if(result_table?.visitType.toString().equals("Green")) "#CA1219" else "#163A79"),
                                 calendar.timeInMillis,
                                 false
                             )
@@ -446,10 +446,10 @@ class DepartmentLeavesFragment : Fragment(),
                             val gson = Gson()
                             val model = gson.fromJson(strw, UserModel::class.java)
                             var result_table =
-                                model.getDataTable().getDiffgram()?.getDocumentElement()?.getResultTable()
+                                model.dataTable.diffgram?.documentElement?.resultTable
 
                             if (result_table != null) {
-                                val date = stringToDate(result_table.getAsDate().toString())
+                                val date = stringToDate(result_table.asDate.toString())
                                 var dateVar = date?.let { getDateInt(it) }
                                 val calendar = Calendar.getInstance()
                                 // Set the date of this Calendar
@@ -463,7 +463,7 @@ class DepartmentLeavesFragment : Fragment(),
                                 }
                                 var ev2 =
                                     Event(
-                                        Color.parseColor(if(result_table.getVisitType().toString().equals("Green")) "#CA1219" else "#163A79"),
+                                        Color.parseColor(if(result_table.visitType.toString().equals("Green")) "#CA1219" else "#163A79"),
                                         calendar.timeInMillis,
                                         false
                                     )
@@ -505,12 +505,12 @@ class DepartmentLeavesFragment : Fragment(),
                                 val gson = Gson()
                                 val model = gson.fromJson(strw3, UserModel::class.java)
                                 var result_table =
-                                    model.getDataTable().getDiffgram()!!.getDocumentElement().getResultTableList()
+                                    model.dataTable.diffgram!!.documentElement.resultTableList
 
 
                                 if (result_table != null) {
                                     for (res in result_table) {
-                                        val date = stringToDate(res.getAsDate().toString())
+                                        val date = stringToDate(res.asDate.toString())
                                         var dateVar = date?.let { getDateInt(it) }
                                         val calendar = Calendar.getInstance()
                                         // Set the date of this Calendar
@@ -522,7 +522,7 @@ class DepartmentLeavesFragment : Fragment(),
                                                 calendar.set(year, dateVar.second - 1, dateVar.first)
                                             }
                                         }
-                                        if (res.getVisitType().toString().equals("Blue", true)) {
+                                        if (res.visitType.toString().equals("Blue", true)) {
                                             var ev1 =
                                                 Event(
                                                     Color.parseColor("#163A79"),
@@ -531,7 +531,7 @@ class DepartmentLeavesFragment : Fragment(),
                                                 )
                                             _binding?.compactcalendarview?.addEvent(ev1)
                                         }
-                                        if (res.getVisitType().toString().equals("Red", true)) {
+                                        if (res.visitType.toString().equals("Red", true)) {
                                             var ev3 =
                                                 Event(
                                                     Color.parseColor("#CA1219"),

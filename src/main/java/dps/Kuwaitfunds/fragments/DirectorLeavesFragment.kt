@@ -22,7 +22,7 @@ import dps.Kuwaitfunds.activities.MainActivity
 import dps.Kuwaitfunds.activities.MenuActivity
 import dps.Kuwaitfunds.databinding.FragmentDirectorLeavesBinding
 import dps.Kuwaitfunds.domain.Event
-import dps.Kuwaitfunds.utils.LocaleHelperaaa
+import dps.Kuwaitfunds.utils.setAppLocale
 import dps.Kuwaitfunds.utils.MySingleton
 import dps.Kuwaitfunds.utils.XmlToJsonConverter
 import dps.Kuwaitfunds.utils.getEncryptedPrefs
@@ -501,7 +501,7 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
         activity?.let {
             // The calendar and labels are forced to English while this screen runs. On destroy the
             // app locale is set to "ar".
-            LocaleHelperaaa.setAppLocale("ar", it)
+            setAppLocale("ar", it)
         }
     }
     /**

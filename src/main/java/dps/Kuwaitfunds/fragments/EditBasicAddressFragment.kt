@@ -27,9 +27,9 @@ import dps.Kuwaitfunds.utils.Constants
 import dps.Kuwaitfunds.utils.MySingleton
 import dps.Kuwaitfunds.utils.UploadImage
 import dps.Kuwaitfunds.utils.XmlToJsonConverter
-import dps.Kuwaitfunds.utils.getCameraImage
+import dps.Kuwaitfunds.utils.cameraImage
 import dps.Kuwaitfunds.utils.getEncryptedPrefs
-import dps.Kuwaitfunds.utils.getPickImage
+import dps.Kuwaitfunds.utils.pickImage
 import java.io.ByteArrayOutputStream
 import java.security.SecureRandom
 import org.json.JSONObject
@@ -77,14 +77,14 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
             if (optionsMenu[i] == "Take Photo") {
                 // Open the camera and get the photo
                 val takePicture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                startActivityForResult(takePicture, getCameraImage()!!)
+                startActivityForResult(takePicture, cameraImage!!)
             } else if (optionsMenu[i] == "Choose from Gallery") {
                 // choose from external storage
                 val pickPhoto = Intent(
                     Intent.ACTION_PICK,
                     MediaStore.Images.Media.INTERNAL_CONTENT_URI
                 )
-                startActivityForResult(pickPhoto, getPickImage()!!)
+                startActivityForResult(pickPhoto, pickImage!!)
             } else if (optionsMenu[i] == "Exit") {
                 dialogInterface.dismiss()
             }
@@ -96,7 +96,7 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
         var bitmap: Bitmap?
         var stream: ByteArrayOutputStream
         super.onActivityResult(requestCode, resultCode, imageReturnedIntent)
-        if (resultCode == Activity.RESULT_OK && requestCode == getPickImage()) {
+        if (resultCode == Activity.RESULT_OK && requestCode == pickImage) {
             imageUri = imageReturnedIntent?.data
             _binding?.imageViewUpload?.setVisibility(View.VISIBLE)
             _binding?.imageViewUpload?.setImageURI(imageUri)
@@ -115,7 +115,7 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
                 )
             }
         }
-        if (resultCode == Activity.RESULT_OK && requestCode == getCameraImage()) {
+        if (resultCode == Activity.RESULT_OK && requestCode == cameraImage) {
             imageUri = if (imageReturnedIntent != null && imageReturnedIntent.getExtras() != null)
                 imageReturnedIntent!!.getExtras()!!["data"] as? Uri
             else

@@ -36,8 +36,8 @@ import dps.Kuwaitfunds.utils.Constants
 import dps.Kuwaitfunds.utils.getEncryptedPrefs
 import dps.Kuwaitfunds.utils.MySingleton
 import dps.Kuwaitfunds.utils.UploadImage
-import dps.Kuwaitfunds.utils.getCameraImage
-import dps.Kuwaitfunds.utils.getPickImage
+import dps.Kuwaitfunds.utils.cameraImage
+import dps.Kuwaitfunds.utils.pickImage
 import dps.Kuwaitfunds.utils.XmlToJsonConverter
 
 import java.io.ByteArrayOutputStream
@@ -263,14 +263,14 @@ class EditChildStatusFragment : Fragment(),
             if (optionsMenu[i] == "Take Photo") {
                 // Open the camera and get the photo
                 val takePicture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                startActivityForResult(takePicture, getCameraImage())
+                startActivityForResult(takePicture, cameraImage)
             } else if (optionsMenu[i] == "Choose from Gallery") {
                 // choose from the gallery
                 val pickPhoto = Intent(
                     Intent.ACTION_PICK,
                     MediaStore.Images.Media.INTERNAL_CONTENT_URI
                 )
-                startActivityForResult(pickPhoto, getPickImage())
+                startActivityForResult(pickPhoto, pickImage)
             } else if (optionsMenu[i] == "Exit") {
                 dialogInterface.dismiss();
 
@@ -282,7 +282,7 @@ class EditChildStatusFragment : Fragment(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == getPickImage()) {
+            if (requestCode == pickImage) {
                 imageUri = data?.data;
                 _binding?.imageViewUpload?.visibility = View.VISIBLE;
                 _binding?.imageViewUpload?.setImageURI(imageUri);
@@ -301,7 +301,7 @@ class EditChildStatusFragment : Fragment(),
                 activity?.let { UploadImage(byteArray, uploadFilename, it) }
             }
 
-            if (requestCode == getCameraImage()) {
+            if (requestCode == cameraImage) {
                 imageUri = data?.extras?.get("data") as? Uri
                 _binding?.imageViewUpload?.visibility = View.VISIBLE;
                 _binding?.imageViewUpload?.setImageURI(imageUri);

@@ -304,7 +304,7 @@ class EditQualificationStatusFragment : Fragment(), ViewTreeObserver.OnScrollCha
         // Each field is overwritten only when its value is non-null, so earlier choices survive a
         // partial update.
         MyApplication.dropDownQualification?.let { it ->
-            it.a_EDUCATIONAL_NAME?.let {
+            it.A_EDUCATIONAL_NAME?.let {
                 binding.LevelName.text = it.toString()
                 _binding?.EductionTypeImage?.setAlpha(1f)
                 _binding?.educationTypeView?.setEnabled(true)

@@ -155,7 +155,7 @@ class EmergencyHolidaysFragment : Fragment(), OnSharedPreferenceChangeListener {
                         {
                             _binding?.emergencyBalance?.text = Result.emergencyLable.toString()
 
-                            _binding?.emergencyString?.text = Result.emergencyString.toString()
+                            _binding?.emergencyString?.text = Result.EmergencyString.toString()
                             _binding?.numberOfDaysRequired?.text = Result.allowedDays.toString()
                             if (Result.allowedDays.toString().equals("0"))
                             {
@@ -213,7 +213,7 @@ class EmergencyHolidaysFragment : Fragment(), OnSharedPreferenceChangeListener {
                         }
 
                         val is_error : ResultTable?=json_response?.dataTable?.diffgram?.documentElement?.resultTable
-                        Log.v("JSON", "" + is_error?.isError())
+                        Log.v("JSON", "" + is_error?.isError)
 
 
 

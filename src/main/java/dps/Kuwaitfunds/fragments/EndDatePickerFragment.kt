@@ -49,7 +49,7 @@ class EndDatePickerFragment (activity: FragmentActivity, var sharedPreferences:S
         if (selectedTime < startDateInt!!) {
             // The alert is skipped when ExtendHolidaysFragment reports it opened the picker, but
             // the date is still rejected.
-            if (!ExtendHolidaysFragment.isFromExtendHolidaysFragment())
+            if (!ExtendHolidaysFragment.isFromExtendHolidaysFragment)
                 Constants.AlertDialogMessage(getActivity(), "اختر تاريخًا أكبر من تاريخ البدء")
             return
         }

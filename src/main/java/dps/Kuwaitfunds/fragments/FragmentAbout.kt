@@ -51,7 +51,7 @@ class FragmentAbout : Fragment() {
         binding = FragmentAboutBinding.inflate(
             inflater, container, false)
         val view: View = binding!!.root
-        MainActivity.setClickCount(0)
+        MainActivity.clickCount = 0
         // The same horizontal swipe handling is attached to several child views, so a swipe steps
         // the tabs whichever view receives it.
         SwipeDetector(binding!!.root).setOnSwipeListener { view, ste ->

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dps.Kuwaitfunds.R
-import dps.Kuwaitfunds.databinding.FragmentLoginBinding
+import dps.Kuwaitfunds.databinding.LoginFragmentBinding
 import dps.Kuwaitfunds.viewmodels.LoginViewModel
 
 private const val ARG_PARAM1 = "param1"
@@ -36,7 +36,8 @@ class LoginFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        return inflater.inflate(R.layout.fragment_login, container, false)
+        binding = LoginFragmentBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     /**
@@ -48,6 +49,6 @@ class LoginFragment : Fragment() {
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding: FragmentLoginBinding
+    private lateinit var binding: LoginFragmentBinding
 
 }

@@ -150,7 +150,7 @@ class PendingLeaveFragment : Fragment() {
                     // This shape expects a list of rows. If parsing fails, the catch parses the
                     // same response again as the single-row shape.
                     val pl = gson.fromJson(json, UserModel::class.java)
-                    val table = pl.DataTable.diffgram?.DocumentElement?.ResultSTableList
+                    val table = pl.dataTable.diffgram?.documentElement?.resultSTableList
                     if (table.isNullOrEmpty()) {
                         _binding?.noInformationBody?.visibility = View.VISIBLE
                     } else {
@@ -167,7 +167,7 @@ class PendingLeaveFragment : Fragment() {
                         val json = response?.let { converter.convert(it) }!!.replace("\r\n", "\n")
                         val gson = Gson()
                         val pl = gson.fromJson(json, UserModel3::class.java)
-                        val table = pl.DataTable.diffgram?.DocumentElement?.ResultTables
+                        val table = pl.dataTable.diffgram?.documentElement?.resultTables
                         // When the single row is null, neither the list nor the no-information
                         // view is made visible.
                         if (table != null) {

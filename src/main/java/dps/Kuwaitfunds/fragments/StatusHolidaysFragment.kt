@@ -209,7 +209,7 @@ class StatusHolidaysFragment : Fragment() {
                         _binding?.type?.text = "${item?.leaveType}"
                         _binding?.Status?.text = "${item?.leaveStatus}"
                         _binding?.applicationDate?.text = "${item?.requestDate}"
-                        _binding?.startDate?.text = "${item?.requestStartDate}"
+                        _binding?.startDate?.text = "${item?.RequestStartDate}"
                         _binding?.endDate?.text = "${item?.requestEndDate}"
                         _binding?.emergencyBalance?.text = "${item?.emergencyBalance}"
                         _binding?.shortSickDays?.text = "${item?.shortSickDays}"
@@ -219,7 +219,7 @@ class StatusHolidaysFragment : Fragment() {
                         // ignores case, so "True" also shows the extension.
                         if ("${item?.extendedFlag}".equals("true", true)) {
                             _binding?.calanderView?.visibility = View.VISIBLE
-                            _binding?.extensionDate?.text = "${item?.requestEndDate_2}"
+                            _binding?.extensionDate?.text = "${item?.requestEndDate}"
                         }
 
                         // Status colour and button visibility depend on the leave status code

@@ -1,5 +1,6 @@
 package dps.Kuwaitfunds.fragments
 
+import android.app.TimePickerDialog
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri

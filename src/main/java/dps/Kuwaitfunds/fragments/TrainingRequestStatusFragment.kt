@@ -85,7 +85,7 @@ class TrainingRequestStatusFragment : Fragment() {
                     _binding?.courseName?.setText(resultTable?.courseName.toString())
                     _binding?.courseStatus?.setText(resultTable?.trainingStatus.toString())
                     _binding?.applicationDate?.setText(resultTable?.requestDate.toString())
-                    _binding?.startDate?.setText(resultTable?.requestStartDate.toString())
+                    _binding?.startDate?.setText(resultTable?.RequestStartDate.toString())
                     _binding?.endDate?.setText(resultTable?.requestEndDate.toString())
                     _binding?.applicationDate?.setText(resultTable?.requestDate.toString())
                     var color:String=""
