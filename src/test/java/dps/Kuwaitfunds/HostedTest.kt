@@ -1,0 +1,80 @@
+package dps.Kuwaitfunds
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import dps.Kuwaitfunds.activities.MainActivity
+import dps.Kuwaitfunds.activities.SplashScreen
+import java.time.Duration
+import kfund.server.StandInServer
+import kfund.stubs.AndroidKeyStoreStandIn
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The host's part for every test: the key store stand-in, the lifecycle initializer and a fresh
+ * in-process stand-in server that kfund.server points the app at.
+ */
+abstract class HostedTest {
+    lateinit var server: StandInServer
+
+    @Before
+    fun host() {
+        AndroidKeyStoreStandIn.install()
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        server = StandInServer.start(0)
+        System.setProperty("kfund.server", server.url())
+    }
+
+    /**
+     * ProcessLifecycleOwner is one per JVM: it is brought back to "no activity started", as in a
+     * new process, for the next test's application.
+     */
+    @After
+    fun stopServer() {
+        server.stop()
+        val owner = ProcessLifecycleOwner.get()
+        for (counter in listOf("mStartedCounter", "mResumedCounter"))
+            ProcessLifecycleOwner::class.java.getDeclaredField(counter).apply { isAccessible = true }.setInt(owner, 0)
+        for (dispatch in listOf("dispatchPauseIfNeeded", "dispatchStopIfNeeded"))
+            ProcessLifecycleOwner::class.java.getDeclaredMethod(dispatch).apply { isAccessible = true }.invoke(owner)
+    }
+
+    /** Runs the main looper, with its clock, until the condition holds: answers come on Volley's threads. */
+    fun idleUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Starts SplashScreen from the launcher intent, as the phone does. */
+    fun launchSplash(): ActivityController<SplashScreen> {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(SplashScreen::class.java, launch).setup()
+    }
+
+    /** The activity the given one starts next, once it does. */
+    fun nextStarted(activity: Activity): Intent {
+        var next: Intent? = null
+        idleUntil("the next activity") { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /** From the launcher to MainActivity past the splash, which finishes itself. */
+    fun launchMain(): ActivityController<MainActivity> {
+        val splash = launchSplash()
+        val next = nextStarted(splash.get())
+        splash.pause().stop().destroy()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    }
+}
