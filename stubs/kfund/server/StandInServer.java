@@ -75,6 +75,8 @@ public final class StandInServer {
         current = s;
         System.out.println("stand-in server listening on " + s.url() + "/");
         System.out.flush();
+        // Standing in for the SMS: every user's one-time code is there to read from the start.
+        for (Store.User u : store.users()) store.code(u);
         return s;
     }
 

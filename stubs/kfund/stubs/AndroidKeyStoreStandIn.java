@@ -55,7 +55,8 @@ public final class AndroidKeyStoreStandIn extends Provider {
         @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
         @Override public Certificate engineGetCertificate(String alias) { return null; }
         @Override public Date engineGetCreationDate(String alias) { return null; }
-        @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) {
+        @Override
+        public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) {
             KEYS.put(alias, (SecretKey) key);
         }
         @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) {
@@ -65,8 +66,10 @@ public final class AndroidKeyStoreStandIn extends Provider {
             throw new UnsupportedOperationException();
         }
         @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
-        @Override public Enumeration<String> engineAliases() { return Collections.enumeration(KEYS.keySet()); }
-        @Override public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
+        @Override
+        public Enumeration<String> engineAliases() { return Collections.enumeration(KEYS.keySet()); }
+        @Override
+        public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
         @Override public int engineSize() { return KEYS.size(); }
         @Override public boolean engineIsKeyEntry(String alias) { return KEYS.containsKey(alias); }
         @Override public boolean engineIsCertificateEntry(String alias) { return false; }

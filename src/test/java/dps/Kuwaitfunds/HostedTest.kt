@@ -3,10 +3,15 @@ package dps.Kuwaitfunds
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import dps.Kuwaitfunds.activities.MainActivity
 import dps.Kuwaitfunds.activities.SplashScreen
+import dps.Kuwaitfunds.fragments.DashBoardFragment
 import java.time.Duration
 import kfund.server.StandInServer
 import kfund.stubs.AndroidKeyStoreStandIn
@@ -16,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The host's part for every test: the key store stand-in, the lifecycle initializer and a fresh
@@ -77,4 +83,27 @@ abstract class HostedTest {
         splash.pause().stop().destroy()
         return Robolectric.buildActivity(MainActivity::class.java, next).setup()
     }
+
+    /** The fragment shown in MainActivity's container. */
+    fun shown(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.container)
+
+    /** Types the user name and password on the log-in screen and taps the log-in button. */
+    fun typeLogin(main: MainActivity, user: String, password: String) {
+        val login = shown(main)!!.requireView()
+        login.findViewById<EditText>(R.id.email_ed).setText(user)
+        login.findViewById<EditText>(R.id.password_ed).setText(password)
+        login.findViewById<View>(R.id.btn_login).performClick()
+    }
+
+    /** From the launcher through the log-in screen to the dashboard. */
+    fun logIn(user: String, password: String): MainActivity {
+        val main = launchMain().get()
+        typeLogin(main, user, password)
+        idleUntil("the dashboard") { shown(main) is DashBoardFragment }
+        return main
+    }
+
+    /** The message of the dialog shown last, if any. */
+    fun dialogMessage(): String? =
+        ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.messagesa)?.text?.toString()
 }

@@ -10,6 +10,7 @@ import android.widget.ListView
  */
 class MyListView(context: Context, attrs: AttributeSet?) : ListView(context, attrs) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Int.MAX_VALUE shr 2, MeasureSpec.AT_MOST))
+        super.onMeasure(widthMeasureSpec,
+            MeasureSpec.makeMeasureSpec(Int.MAX_VALUE shr 2, MeasureSpec.AT_MOST))
     }
 }

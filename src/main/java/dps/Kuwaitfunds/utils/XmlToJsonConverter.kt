@@ -30,7 +30,8 @@ class XmlToJsonConverter(
 ) {
     private companion object {
         val mapper: ObjectMapper = ObjectMapper().registerModule(
-            SimpleModule().addDeserializer(Any::class.java, ArrayInferringUntypedObjectDeserializer()))
+            SimpleModule()
+                .addDeserializer(Any::class.java, ArrayInferringUntypedObjectDeserializer()))
     }
 
     /**
@@ -56,7 +57,8 @@ class XmlToJsonConverter(
         json.writeFieldName(element.nodeName.substringAfter(':'))
         val nodes = (0 until element.childNodes.length).map { element.childNodes.item(it) }
         val children = nodes.filterIsInstance<Element>()
-        val text = nodes.filter { it.nodeType == Node.TEXT_NODE || it.nodeType == Node.CDATA_SECTION_NODE }
+        val text = nodes
+            .filter { it.nodeType == Node.TEXT_NODE || it.nodeType == Node.CDATA_SECTION_NODE }
             .joinToString("") { it.nodeValue }.takeIf { it.isNotBlank() }
         if (element.attributes.length == 0 && children.isEmpty()) {
             json.writeString(text ?: "")
