@@ -43,6 +43,12 @@ public final class StandInServer {
     static Methods allMethods() {
         Methods m = new Methods();
         AccountMethods.register(m);
+        ShellMethods.register(m);
+        LeaveMethods.register(m);
+        TrainingMethods.register(m);
+        InsuranceLoanMethods.register(m);
+        DocumentVisitorMethods.register(m);
+        EmployeeDataMethods.register(m);
         return m;
     }
 

@@ -153,23 +153,31 @@ public final class Store {
 
     // ---- loading --------------------------------------------------------------------------
 
+    /** The seed data files, read in this order as one text: the core, then one per area of the app. */
+    public static final String[] DATA_FILES = {DATA_FILE, "kfund-data-shell.properties",
+            "kfund-data-leaves.properties", "kfund-data-training.properties", "kfund-data-insurance.properties",
+            "kfund-data-documents.properties", "kfund-data-employee.properties"};
+
     /**
-     * Loads the seed data: the file named by the system property kfund.data if set, else
-     * kfund-data.properties at the class path root, else the file stubs/kfund-data.properties.
+     * Loads the seed data: the file named by the system property kfund.data if set, else the
+     * DATA_FILES at the class path root, else those files under stubs/.
      */
     public static Store load(PrintStream console) {
         try {
             String override = System.getProperty("kfund.data");
             if (override != null && !override.isEmpty()) return load(Paths.get(override), console);
-            InputStream in = Store.class.getResourceAsStream("/" + DATA_FILE);
-            if (in != null) {
-                try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                    return parse(r, "classpath:/" + DATA_FILE, console);
+            boolean onClassPath = Store.class.getResource("/" + DATA_FILE) != null;
+            StringBuilder all = new StringBuilder();
+            for (String name : DATA_FILES) {
+                InputStream in = onClassPath ? Store.class.getResourceAsStream("/" + name)
+                        : Files.isRegularFile(Paths.get("stubs", name)) ? Files.newInputStream(Paths.get("stubs", name)) : null;
+                if (in == null) continue;
+                try (InputStream i = in) {
+                    all.append(new String(i.readAllBytes(), StandardCharsets.UTF_8)).append('\n');
                 }
             }
-            Path file = Paths.get("stubs", DATA_FILE);
-            if (Files.isRegularFile(file)) return load(file, console);
-            throw new IllegalStateException("no " + DATA_FILE + " on the class path nor at " + file.toAbsolutePath());
+            if (all.length() == 0) throw new IllegalStateException("no " + DATA_FILE + " on the class path nor under stubs/");
+            return parse(new java.io.StringReader(all.toString()), onClassPath ? "classpath:/" + DATA_FILE : "stubs/", console);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
