@@ -34,6 +34,7 @@ public final class Call {
     private final Map<String, String> params;
     private final Store store;
     private final Store.User user;
+    private byte[] body = new byte[0];
 
     Call(String httpMethod, URI uri, String method, Map<String, String> params, Store store) {
         this.httpMethod = httpMethod;
@@ -60,6 +61,11 @@ public final class Call {
 
     /** All parameters, decoded; names matched case-insensitively. */
     public Map<String, String> params() { return params; }
+
+    /** The raw body of a POST that is not form-encoded (a multipart upload); empty otherwise. */
+    public byte[] body() { return body; }
+
+    void body(byte[] body) { this.body = body; }
 
     /** The data. */
     public Store store() { return store; }

@@ -159,14 +159,20 @@ public final class StandInServer {
         String segment = Call.decode(path.substring(path.lastIndexOf('/') + 1).replace("+", "%2B"));
         Map<String, String> params = Call.parseQuery(uri.getRawQuery(), Call.newParamMap());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = null;
         if ("POST".equalsIgnoreCase(ex.getRequestMethod()) && type != null
                 && type.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
             try (InputStream in = ex.getRequestBody()) {
                 Call.parseQuery(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1), params);
             }
+        } else if ("POST".equalsIgnoreCase(ex.getRequestMethod())) {
+            try (InputStream in = ex.getRequestBody()) {
+                body = in.readAllBytes();
+            }
         }
         synchronized (store) {
             Call call = new Call(ex.getRequestMethod(), uri, segment, params, store);
+            if (body != null) call.body(body);
             if (call.user() != null) store.code(call.user());
             Answer a = methods.dispatch(call);
             return a != null ? a : Answer.text(404, "Unknown method: " + segment);
