@@ -254,9 +254,9 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
         // user input is percent-encoded so it cannot add or alter query parameters
         var urlServer = ("https://hr-service.example/api/service.asmx/createEmployeeAddressModificationRequest?_loginName="
                 + (getEncryptedPrefs()?.getString("user_name", ""))
-                + "&_city=" + Uri.encode(city) + "&_block=" + Uri.encode(block) + "$" + "&_street="
+                + "&_city=" + Uri.encode(city) + "&_block=" + Uri.encode(block) + "&_street="
                 + Uri.encode(street) + "&_avenue=" + Uri.encode(avenue) + "&_building=" + Uri.encode(building) + "&_apartmentNo="
-                + "&_phone1=" + Uri.encode(phone1) + "&_phone2=" + Uri.encode(phone2) + "&_fileExtention=" + fileExtension + "&bytes="+ filename + "&bytes="+filename)
+                + "&_phone1=" + Uri.encode(phone1) + "&_phone2=" + Uri.encode(phone2) + "&_fileExtention=" + uploadFileExtension + "&bytes="+ uploadFilename + "&bytes="+uploadFilename)
         var urlEncoded: String = urlServer.replace(" ", "%20")
 
         Log.v("getInsuranceProgramsDataTable", urlEncoded)

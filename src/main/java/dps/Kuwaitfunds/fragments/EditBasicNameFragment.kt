@@ -255,7 +255,7 @@ class EditBasicNameFragment : Fragment(), ViewTreeObserver.OnScrollChangedListen
         val arabicEmployeeName = _binding?.arabicEmployeeName?.text.toString().trim()
         val englishEmployeeName = _binding?.englishEmployeeName?.text.toString().trim()
 
-        var url = "https://mobile-api.example/services/service.asmx/createEmployeeInfoModificationRequest?_loginName=${encryptedPrefs?.getString("user_name","")}&_arabicEmployeeName=${arabicEmployeeName}&_englishEmployeeName=${englishEmployeeName}&_fileExtention=${fileExtension}&files=${filename}"
+        var url = "https://mobile-api.example/services/service.asmx/createEmployeeInfoModificationRequest?_loginName=${encryptedPrefs?.getString("user_name","")}&_arabicEmployeeName=${arabicEmployeeName}&_englishEmployeeName=${englishEmployeeName}&_fileExtention=${maritalFileExtension}&files=${maritalFilename}"
         url=url.replace(" ","%20")
         Log.v("getInsuranceProgramsDataTable","$url")
         val  requestCal= StringRequest(Request.Method.GET,url ,

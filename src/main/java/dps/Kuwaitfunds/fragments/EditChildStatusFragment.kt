@@ -143,7 +143,7 @@ class EditChildStatusFragment : Fragment(),
                     text += "\n الرجاء إدخال الاسم باللغة الإنجليزية"
                 }
                 if (_binding?.civilNumber?.text?.isEmpty() == true) {
-                    text += "\nالرجاء إدخال الاسم باللغة الإنجليزية"
+                    text += "\nالرجاء إدخال الرقم المدني"
                 }
                 if (_binding?.dateOfBirth?.text?.isEmpty() == true) {
                     text += "\nالرجاء ادخال جميع الحقول"
@@ -343,9 +343,9 @@ class EditChildStatusFragment : Fragment(),
                 "_childGender=${genderTv}&"+
                 "_childDisabilityDate=${disabilityDate}&"+
                 "_childDisabilityType=$typeOfDisability&"+
-                "_fileExtention=$fileExtension&"+
-                "bytes=$filename&"+
-                "bytes=$filename"
+                "_fileExtention=$uploadFileExtension&"+
+                "bytes=$uploadFilename&"+
+                "bytes=$uploadFilename"
         restUrl = restUrl.replace(" ","%20")
         Log.v("getInsuranceProgramsDataTable",restUrl)
         val stringRequest: StringRequest =
@@ -384,7 +384,7 @@ class EditChildStatusFragment : Fragment(),
     }
 
     fun getAdapterLoad(table: ResultTableList){
-        _binding?.headerText?.text = "تعديل بيانات الزواج"
+        _binding?.headerText?.text = "تعديل بيانات الاطفال"
         _binding?.let {
             it.arabicEmployeeName.setText(table.arabicName.toString())
             it.englishEmployeeName.setText(table.englishName.toString())

@@ -199,7 +199,7 @@ class EditMaritalStatusFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
                 }
                 if (officeBlockName?.length==0)
                 {
-                    title+="\nالرجاء إدخال الاسم باللغة الإنجليزية"
+                    title+="\nالرجاء إدخال الرقم المدني"
                 }
                 if (officeStreet?.length==0)
                 {
@@ -418,8 +418,8 @@ class EditMaritalStatusFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
         val statusDateText= binding.dateOfMarriage.text.toString().trim()
         val spouseId= MyApplication.selectedSpouse?.let {
             // When id is a list, its second element is sent as the spouse id.
-            val idList = it.id as ArrayList<Any>
             if (it.id is ArrayList<*>) {
+                val idList = it.id as ArrayList<Any>
                 idList[1].toString()
             } else {
                 it.id.toString()
@@ -429,8 +429,8 @@ class EditMaritalStatusFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
         // MyApplication.selectedSposeStatus, or "" when none is set.
         val statusCodeSpose= MyApplication.selectedSposeStatus?.let {
             // When id is a list, its second element is sent as the status code.
-            val idList = it.id as ArrayList<Any>
             if (it.id is ArrayList<*>) {
+                val idList = it.id as ArrayList<Any>
                 idList[1].toString()
             } else {
                 it.id.toString()

@@ -21,6 +21,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
+import com.google.gson.Gson
 import dps.Kuwaitfunds.activities.ChooseSectorTypeActivity
 import dps.Kuwaitfunds.activities.MenuActivity
 import dps.Kuwaitfunds.application.MyApplication
@@ -386,9 +387,9 @@ class EditPastExperinceFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
     }
 
     fun getAdapterLoad(table: ResultTableList) {
-        _binding?.headerText?.text = "تعديل المؤهلات العلمية"
+        _binding?.headerText?.text = "تعديل الخبرات السابقة"
         _binding?.apply {
-            arabicEmployeeName.setText(table.arabicEmployeeName.toString().trim())
+            arabicEmployeeName.setText(table.arabicEmployerName.toString().trim())
             name.setText(table.englishEmployerName.toString())
             dateOfJoin.setText(table.joinDate.toString())
             DateofResignation.setText(table.resignDate.toString())
@@ -408,7 +409,10 @@ class EditPastExperinceFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
     }
 
     fun getchildList() {
-        _binding?.headerText?.text = "اضافة  بيانات الاطفال"
+        _binding?.headerText?.text = "اضافة الخبرات السابقة"
+        // In add mode the sector picker writes into a blank row; getAdapterLoad replaces it with
+        // the selected employment.
+        MyApplication.dropDownPastExperice = Gson().fromJson("{}", ResultTableList::class.java)
 
         MyApplication.selectedPastExperince?.let {
             getAdapterLoad(it)

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
+import com.google.gson.Gson
 
 import dps.Kuwaitfunds.activities.ChooseEducationNameActivity
 import dps.Kuwaitfunds.activities.ChooseEducationTypeActivity
@@ -323,8 +324,7 @@ class EditQualificationStatusFragment : Fragment(), ViewTreeObserver.OnScrollCha
             it.grade?.let {
                 binding.grade.text = it.toString()
             }
-            // Throws if the current selection has no id.
-            statusCodeSpose = it.id!!
+            statusCodeSpose = it.id
 
         }
     }
@@ -427,7 +427,10 @@ class EditQualificationStatusFragment : Fragment(), ViewTreeObserver.OnScrollCha
      * This header is replaced by getAdapterLoad whenever a qualification is selected.
      */
     fun getchildList() {
-        _binding?.headerText?.text = "اضافة  بيانات الاطفال"
+        _binding?.headerText?.text = "اضافة المؤهلات العلمية"
+        // In add mode the pickers write their choices into a blank row; getAdapterLoad replaces it
+        // with the selected qualification.
+        MyApplication.dropDownQualification = Gson().fromJson("{}", ResultTableList::class.java)
 
         MyApplication.selectedQualification?.let {
             getAdapterLoad(it)

@@ -70,7 +70,7 @@ init()
             activity?.onBackPressed()
         }
         _binding?.addNew?.setOnClickListener {
-            MyApplication.selectedChild = null
+            MyApplication.selectedPastExperince = null
             (context as MainActivity).replaceFragment(EditPastExperinceFragment(),"for edit")
         }
         getSpouseList()

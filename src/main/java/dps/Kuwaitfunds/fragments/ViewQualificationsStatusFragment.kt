@@ -68,7 +68,7 @@ init()
             activity?.onBackPressed()
         }
         _binding?.addNew?.setOnClickListener {
-            MyApplication.selectedChild = null
+            MyApplication.selectedQualification = null
             (context as MainActivity).replaceFragment(EditQualificationStatusFragment(),"for edit")
         }
         getSpouseList()
