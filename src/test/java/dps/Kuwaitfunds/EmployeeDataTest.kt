@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import androidx.appcompat.widget.SearchView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import dps.Kuwaitfunds.activities.MainActivity
@@ -211,7 +212,9 @@ class EmployeeDataTest : HostedTest() {
         list(R.id.listSpouse).let { it.adapter.getView(1, null, it).findViewById<View>(R.id.btnEditName).performClick() }
         idle()
         assertEquals("تعديل بيانات الاطفال", text(R.id.headerText))
-        assertEquals("602", send("salem")["_childId"])
+        val edited = send("salem")
+        assertEquals("602", edited["_childId"])
+        assertEquals("لا يوجد", edited["_childDisabilityType"])
     }
 
     @Test
@@ -235,11 +238,11 @@ class EmployeeDataTest : HostedTest() {
         assertEquals("", text(R.id.educationType))
         assertFalse(view(R.id.educationTypeView).isEnabled)
 
-        pick(R.id.LevelView, 2)
+        // The pickers search on the names their rows show; the majors are those of the level.
+        assertEquals(1, pick(R.id.LevelView, 0, "بكالوريوس"))
         assertEquals("بكالوريوس", text(R.id.LevelName))
         assertTrue(view(R.id.educationTypeView).isEnabled)
-        val majors = pick(R.id.educationTypeView, 1)
-        assertEquals(3, majors)
+        assertEquals(3, pick(R.id.educationTypeView, 1))
         assertEquals("هندسة مدنية", text(R.id.educationType))
         pick(R.id.gradeView, 0)
         assertEquals("امتياز", text(R.id.grade))
@@ -302,18 +305,20 @@ class EmployeeDataTest : HostedTest() {
         idle()
     }
 
-    /** Taps a picker's field, then its row; returns how many rows the picker offered. */
+    /** Taps a picker's field, searches, then taps its row; returns how many rows the picker offered. */
     @Suppress("UNCHECKED_CAST")
-    private fun pick(field: Int, row: Int): Int {
+    private fun pick(field: Int, row: Int, search: String? = null): Int {
         click(field)
         val intent = nextStarted(main)
         val chooser = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         val rows = chooser.findViewById<ListView>(R.id.listMenu)
         idleUntil("the choices") { (rows.adapter?.count ?: 0) > 1 }
+        search?.let { chooser.findViewById<SearchView>(R.id.search_s).setQuery(it, false) }
+        val offered = rows.adapter.count
         rows.adapter.getView(row, null, rows).performClick()
         assertTrue(chooser.isFinishing)
         controller.pause().resume()
-        return rows.adapter.count
+        return offered
     }
 
     private fun pickDate(field: Int, day: Int, month: Int, year: Int) {

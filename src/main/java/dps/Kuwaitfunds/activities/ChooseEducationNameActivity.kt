@@ -143,10 +143,10 @@ class ChooseEducationNameActivity : AppCompatActivity() {
 
     fun loadPackages(search: String) {
         Log.v("tagSSS", "list " + reasonsList?.size)
-        // The string template turns a null name into the text "null" instead of throwing. Matching
-        // is case-sensitive.
+        // Matched on the level name the rows show. The string template turns a null name into the
+        // text "null" instead of throwing. Matching is case-sensitive.
         val listFiltered = reasonsList?.filter {
-            "${it.name}".contains(search)
+            "${it.A_EDUCATIONAL_NAME}".contains(search)
         }
         Log.v("tagSSS", "listFiltered " + listFiltered?.size)
         // If reasonsList is null (no response yet or a parse failure), the adapter is set to null

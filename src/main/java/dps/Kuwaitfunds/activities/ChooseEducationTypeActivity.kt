@@ -146,8 +146,9 @@ class ChooseEducationTypeActivity : AppCompatActivity() {
     fun loadPackages(search:  String){
         val table = reasonsList
         Log.v("tagSSS", "list ${table?.size}")
-        // The match is a case-sensitive substring test, and an empty query keeps every row.
-        val list = table?.filter { it.name.toString().contains(search) }
+        // The match is a case-sensitive substring test on the major name the rows show, and an
+        // empty query keeps every row.
+        val list = table?.filter { it.majorName.toString().contains(search) }
         Log.v("tagSSS", "listFiltered ${list?.size}")
         // With no list loaded the adapter is null, so the list view shows nothing.
         val adapter = list?.let { EducationTypeAdapter(this, it) }

@@ -69,6 +69,8 @@ class EditChildStatusFragment : Fragment(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         _binding = FragmentEditChildStatusBinding.inflate(inflater, container, false)
+        // Cleared so that onResume shows only a disability type picked on this form.
+        MyApplication.selectedChildStatus = null
         init()
         val root: RelativeLayout = binding.root
 
