@@ -4,6 +4,7 @@
  */
 package kfund.server;
 
+import java.net.URI;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -58,6 +59,8 @@ final class AccountMethods {
         row.put("errorMsg", valid ? "" : LOGIN_FAILED);
         if (valid) {
             for (String f : LOGIN_FIELDS) row.put(f, u.get(f));   // a missing field is left out
+            // Glide fetches the photo itself, past kfund.server: the same path on this server
+            row.computeIfPresent("empPhotoURL", (k, v) -> c.store().app("selfUrl", "") + URI.create(v).getRawPath());
             for (String f : LOGIN_FLAGS) row.put(f, Boolean.toString(u.flag(f)));
         }
         return Answer.dataTable("resultTable", row);

@@ -29,7 +29,7 @@ class LoginTest : HostedTest() {
         assertEquals("رئيس قسم الموارد البشرية", prefs.getString("user_designation", null))
         assertEquals("66234567", prefs.getString("user_phone", null))
         assertEquals("5", prefs.getString("total_alerts", null))
-        assertEquals("https://photos.example/photos/fatma.png", prefs.getString("emp_photo_url", null))
+        assertEquals(server.url() + "/photos/fatma.png", prefs.getString("emp_photo_url", null))
         assertEquals("true", prefs.getString("user_is_supervisor", null))
         assertEquals("true", prefs.getString("isTrainingSupervisor", null))
         assertEquals("false", prefs.getString("user_is_director", null))
