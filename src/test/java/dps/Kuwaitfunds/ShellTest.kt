@@ -1,5 +1,6 @@
 package dps.Kuwaitfunds
 
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.os.Looper
@@ -7,10 +8,13 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import dps.Kuwaitfunds.activities.Detail_About
 import dps.Kuwaitfunds.activities.MainActivity
 import dps.Kuwaitfunds.activities.MenuActivity
+import dps.Kuwaitfunds.activities.NavigationActivity
 import dps.Kuwaitfunds.adapters.MenuAdapter1
 import dps.Kuwaitfunds.fragments.AlertFragment
 import dps.Kuwaitfunds.fragments.CoursesFragment
@@ -21,6 +25,7 @@ import dps.Kuwaitfunds.fragments.HolidaysFragment
 import dps.Kuwaitfunds.fragments.LoanFragment
 import dps.Kuwaitfunds.fragments.LoginFragment
 import dps.Kuwaitfunds.fragments.RequestUrgentLeaveFragment
+import dps.Kuwaitfunds.fragments.StatusHolidaysFragment
 import dps.Kuwaitfunds.fragments.WebFragment
 import dps.Kuwaitfunds.utils.getEncryptedPrefs
 import org.junit.Assert.assertEquals
@@ -154,5 +159,100 @@ class ShellTest : HostedTest() {
         assertFalse(getEncryptedPrefs()!!.getBoolean("user_is_login", true))
         val again = Robolectric.buildActivity(MainActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
         assertTrue(shown(again) is LoginFragment)
+    }
+
+    @Test
+    fun leaveNavigatorListsSearchesAndOpens() {
+        val controller = launchMain()
+        val main = controller.get()
+        typeLogin(main, "fatma", "Fatma@2024")
+        idleUntil("the leave navigator") { codes("navigation_leave_list").isNotEmpty() }
+        shown(main)!!.requireView().findViewById<View>(R.id.holidayBtn).performClick()
+        idleUntil("the leaves") { shown(main) is HolidaysFragment }
+        shown(main)!!.requireView().findViewById<View>(R.id.naviMenu).performClick()
+        controller.pause().stop()
+        val navigator = Robolectric.buildActivity(NavigationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("الإجازات والحضور", navigator.findViewById<TextView>(R.id.title).text.toString())
+        val list = navigator.findViewById<ListView>(R.id.listMenu)
+        fun names() = (0 until list.adapter.count).map { (list.adapter.getItem(it) as MenuList).screenArabicName }
+        assertEquals(listOf("الإجازات", "طلب إجازة", "حالة طلب الإجازة", "تمديد الإجازة", "الإجازة الطارئة",
+            "طلبات إجازة بالانتظار", "مهمات الإدارات", "إجمالي المهمات حسب الإدارة"), names())
+
+        navigator.findViewById<SearchView>(R.id.search_s).setQuery("طلب", false)
+        assertEquals(listOf("طلب إجازة", "حالة طلب الإجازة", "طلبات إجازة بالانتظار"), names())
+        assertEquals("2", list.adapter.getView(2, null, list).findViewById<TextView>(R.id.notificationCount).text.toString())
+
+        list.adapter.getView(1, null, list).performClick()
+        assertTrue(navigator.isFinishing)
+        controller.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(main) is StatusHolidaysFragment)
+        assertEquals("حالة طلب الإجازة", shown(main)!!.tag)
+    }
+
+    /** Taps an item of the bottom navigation and waits for its screen. */
+    private fun tab(main: MainActivity, item: Int): View {
+        MainActivity.navigation!!.selectedItemId = item
+        shadowOf(Looper.getMainLooper()).idle()
+        return shown(main)!!.requireView()
+    }
+
+    /** The texts of a list's rows by view id, as its adapter draws them. */
+    private fun rows(list: RecyclerView, vararg ids: Int): List<List<String>> = (0 until list.adapter!!.itemCount).map { i ->
+        val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(i))
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, i)
+        ids.map { holder.itemView.findViewById<TextView>(it).text.toString() }
+    }
+
+    @Test
+    fun aboutShowsBoardDirectorsAndTopics() {
+        val main = logIn("salem", "Salem@2024")
+        val about = tab(main, R.id.navigation_about)
+        val board = about.findViewById<RecyclerView>(R.id.recyclerviewBoard)
+        val directors = about.findViewById<RecyclerView>(R.id.recyclerviewDirector)
+        idleUntil("board and directors") { board.adapter!!.itemCount > 0 && directors.adapter!!.itemCount > 0 }
+        assertEquals(listOf("عبدالله سالم الصباح", "رئيس مجلس الإدارة"), rows(board, R.id.name, R.id.role)[0])
+        assertEquals(4, board.adapter!!.itemCount)
+        assertEquals(listOf(" ريم فيصل الحمد ", "نائب المدير العام للعمليات"), rows(directors, R.id.name, R.id.role)[1])
+        assertEquals(3, directors.adapter!!.itemCount)
+
+        about.findViewById<View>(R.id.aboutText).performClick()
+        assertEquals(View.VISIBLE, about.findViewById<View>(R.id.layoutAbout).visibility)
+        about.findViewById<View>(R.id.title1).performClick()
+        val detail = Robolectric.buildActivity(Detail_About::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("الرؤية", detail.findViewById<TextView>(R.id.titleTV).text.toString())
+        assertEquals("شريك موثوق في التنمية المستدامة.", detail.findViewById<TextView>(R.id.desciptionTV).text.toString())
+    }
+
+    @Test
+    fun contactDials() {
+        val main = logIn("salem", "Salem@2024")
+        tab(main, R.id.navigation_contact).findViewById<View>(R.id.phoneNumber).performClick()
+        val dial = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:(+965) 12345678", dial.data.toString())
+    }
+
+    @Test
+    fun operationsShowTheFourListsWithTotals() {
+        val main = logIn("salem", "Salem@2024")
+        val ops = tab(main, R.id.navigation_business_center)
+        val lists = listOf(R.id.recyclerview_loan_rv, R.id.recyclerview_countries, R.id.recyclerview_institutions,
+            R.id.recyclerview_con).map { ops.findViewById<RecyclerView>(it) }
+        idleUntil("the four lists") { lists.all { it.adapter!!.itemCount == 4 } }
+        val loans = rows(lists[0], R.id.CountryName, R.id.LoanNumber, R.id.loadnATM, R.id.energyNO)
+        assertEquals(listOf("الدول العربية", "712", "4487000000", "150"), loans[0])
+        assertEquals(listOf("المجموع", "1366", "7247000000", "265"), loans[3])
+        assertEquals(listOf("المجموع", "295", "80570500.750"), rows(lists[1], R.id.name, R.id.grantsNo, R.id.grantsATM)[3])
+        assertEquals(listOf("المجموع", "25", "5350000"), rows(lists[2], R.id.name, R.id.grantsNo, R.id.grantsATM)[3])
+        assertEquals(listOf("المجموع", "195000000", "164500000"), rows(lists[3], R.id.name, R.id.grantsNo, R.id.grantsATM)[3])
+
+        // Each tab shows its own list alone.
+        val layouts = listOf(R.id.recyclerview_loan, R.id.countryLayout, R.id.institutionsLayout, R.id.countributionLayout)
+        for ((tab, shownLayout) in listOf(R.id.countries_btn to 1, R.id.contributions_btn to 3, R.id.operation_stat_btn to 0, R.id.Institutions_btn to 2)) {
+            ops.findViewById<View>(tab).performClick()
+            assertEquals(layouts.indices.map { it == shownLayout }, layouts.map { ops.findViewById<View>(it).visibility == View.VISIBLE })
+        }
     }
 }

@@ -165,7 +165,7 @@ class OperationsFragment : Fragment() {
                 getLoans()
             }
             _binding?.recyclerviewLoan?.visibility = View.VISIBLE
-            _binding?.recyclerviewCon?.visibility = View.GONE
+            _binding?.countributionLayout?.visibility = View.GONE
             _binding?.countryLayout?.visibility = View.GONE
             _binding?.institutionsLayout?.visibility = View.GONE
             binding.operationStatBtn.setBackgroundResource(R.drawable.round_white);
