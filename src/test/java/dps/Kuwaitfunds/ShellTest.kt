@@ -2,6 +2,7 @@ package dps.Kuwaitfunds
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.net.ConnectivityManager
 import android.view.View
 import android.os.Looper
 import android.webkit.WebView
@@ -24,17 +25,21 @@ import dps.Kuwaitfunds.fragments.HealthFragment
 import dps.Kuwaitfunds.fragments.HolidaysFragment
 import dps.Kuwaitfunds.fragments.LoanFragment
 import dps.Kuwaitfunds.fragments.LoginFragment
+import dps.Kuwaitfunds.fragments.NoInternetFragment
 import dps.Kuwaitfunds.fragments.RequestUrgentLeaveFragment
 import dps.Kuwaitfunds.fragments.StatusHolidaysFragment
 import dps.Kuwaitfunds.fragments.WebFragment
 import dps.Kuwaitfunds.utils.getEncryptedPrefs
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.MenuList
@@ -67,6 +72,10 @@ class ShellTest : HostedTest() {
             main.onBackPressed()
             idleUntil("the dashboard") { shown(main) is DashBoardFragment }
         }
+        // The bottom navigation's dashboard item opens it again.
+        tab(main, R.id.navigation_about)
+        tab(main, R.id.navigation_dashboard)
+        assertTrue(shown(main) is DashBoardFragment)
         shown(main)!!.requireView().findViewById<View>(R.id.loanBtn).performClick()
         idleUntil("the loan") { shown(main) is LoanFragment }
     }
@@ -254,5 +263,36 @@ class ShellTest : HostedTest() {
             ops.findViewById<View>(tab).performClick()
             assertEquals(layouts.indices.map { it == shownLayout }, layouts.map { ops.findViewById<View>(it).visibility == View.VISIBLE })
         }
+    }
+
+    @Test
+    fun offlineShowsNoInternetUntilConnectedAgain() {
+        val main = logIn("salem", "Salem@2024")
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(main) is NoInternetFragment)
+        assertEquals(View.GONE, MainActivity.navigation!!.visibility)
+
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(main) is DashBoardFragment)
+        assertEquals(View.VISIBLE, MainActivity.navigation!!.visibility)
+    }
+
+    @Test
+    fun fiveIdleMinutesLogOut() {
+        val main = logIn("salem", "Salem@2024")
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMinutes(4))
+        main.onUserInteraction()
+        looper.idleFor(Duration.ofMinutes(4))
+        assertTrue(getEncryptedPrefs()!!.getBoolean("user_is_login", false))
+        assertNull(shadowOf(main).nextStartedActivity)
+
+        looper.idleFor(Duration.ofMinutes(1))
+        assertFalse(getEncryptedPrefs()!!.getBoolean("user_is_login", true))
+        val again = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(shown(again) is LoginFragment)
     }
 }
