@@ -3,8 +3,8 @@ package dps.Kuwaitfunds
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
-import android.view.View
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.ListView
