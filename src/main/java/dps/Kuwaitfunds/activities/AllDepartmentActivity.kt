@@ -96,8 +96,9 @@ class AllDepartmentActivity  : AppCompatActivity() {
              Log.v("tafs","$certificateList")
              // A missing name is matched as the text "null"
              val temp = certificateList.filter {
-                 // Case-sensitive substring match; "Ali" matches "Alia" but not "ali".
-                 it.employeeName.toString().contains(search)
+                 // Case-sensitive substring match on the name the rows show; "Ali" matches "Alia"
+                 // but not "ali".
+                 it.arabicName.toString().contains(search)
              }
              var adapter = AllDPTAdapter(this, temp)
 

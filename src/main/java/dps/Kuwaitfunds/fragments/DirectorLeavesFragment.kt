@@ -235,7 +235,7 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                     // certificate_list keeps the same list shape. This branch never sets
                     // employeeName or employeeId, and the menu opens HostNameActivity instead.
                     var empServise_ = Gson().fromJson(fixed_json, UserModel3::class.java)
-                    var empList = listOf(empServise_.dataTable.diffgram?.documentElement?.resultTables)
+                    var empList = listOf(empServise_.dataTable.diffgram?.documentElement?.resultTable)
                     sharedPreferences?.edit()?.putString("certificate_list",Gson().toJson(empList).toString())?.apply()
 
                     _binding?.naviMenu?.setOnClickListener {

@@ -45,8 +45,8 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
 
     companion object {
         /**
-         * Process-wide flag, set just before the date picker opens. Nothing in this class sets it
-         * back to false.
+         * Process-wide flag, set just before the date picker opens and set back to false when
+         * this screen's view goes.
          */
         var isFromExtendHolidaysFragment  = false
     }
@@ -124,6 +124,11 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
 
     fun openFragment(fragment: Fragment, name: String) {
         (activity as MainActivity).addFragment(fragment, name)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isFromExtendHolidaysFragment = false
     }
 
     override fun onResume() {
@@ -236,7 +241,7 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                         _binding?.startDate?.text = "${table.startDate}"
                         _binding?.endDate?.text = "${table.endDate}"
 
-                        if(table.id == "0"){
+                        if(leaveId == "0"){
                         _binding?.btnEdit?.visibility = View.GONE}
                         else{
                             _binding?.btnEdit?.visibility = View.VISIBLE
