@@ -37,7 +37,7 @@ final class LeaveMethods {
     static final String NO_BALANCE = "Rالرصيد لا يكفي";
     static final String CREATED = "تم تقديم طلب الإجازة بنجاح";
     static final String BAD_DATES = "تاريخ النهاية يجب ألا يسبق تاريخ البداية";
-    static final String BAD_EXIT = "تاريخ المغادرة يجب ألا يسبق تاريخ البداية";
+    static final String BAD_EXIT = "تاريخ المغادرة يجب ألا يتجاوز تاريخ نهاية الإجازة";
     static final String BALANCE_SHORT = "رصيد الإجازات لا يكفي لهذه المدة";
     static final String URGENT_CONFIRM = "موعد الإجازة بعد أقل من سبعة أيام، وسيقدم الطلب كإجازة عاجلة. هل تريد المتابعة؟";
     static final String URGENT_CANCEL = "تم إلغاء طلب الإجازة العاجلة";
@@ -353,7 +353,7 @@ final class LeaveMethods {
         c.param("_lvType");
         String error = null;
         if (start == null || end == null || end.before(start)) error = BAD_DATES;
-        else if (exit != null && exit.before(start)) error = BAD_EXIT;
+        else if (exit != null && exit.after(end)) error = BAD_EXIT;
         else if (days(start, end) > number(u, "leaveBalance")) error = BALANCE_SHORT;
         Map<String, String> row = new LinkedHashMap<>();
         if (error == null) {
