@@ -167,6 +167,18 @@ class LeavesTest : HostedTest() {
     }
 
     @Test
+    fun anOpenDatePickerComesBackWhenTheScreenTurns() {
+        val controller = launchMain()
+        typeLogin(controller.get(), "salem", "Salem@2024")
+        idleUntil("the dashboard") { shown(controller.get()) is dps.Kuwaitfunds.fragments.DashBoardFragment }
+        open(controller.get(), "6")
+        tap(controller.get(), R.id.startView)
+        controller.recreate()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("datePicker") is DatePickerDialog.OnDateSetListener)
+    }
+
+    @Test
     fun urgentRequestConfirmationBranches() {
         // salem refuses the urgent confirmation: its cancel message, nothing is sent.
         var main = logIn("salem", "Salem@2024")

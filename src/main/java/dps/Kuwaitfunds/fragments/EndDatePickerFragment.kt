@@ -20,7 +20,7 @@ import java.util.TimeZone
 /**
  * Reads "startDateINT" and writes "endTimeCal" and "endDate" in the given prefs.
  */
-class EndDatePickerFragment (activity: FragmentActivity, var sharedPreferences:SharedPreferences?= getEncryptedPrefs()): DialogFragment(), DatePickerDialog.OnDateSetListener {
+class EndDatePickerFragment (activity: FragmentActivity? = null, var sharedPreferences:SharedPreferences?= getEncryptedPrefs()): DialogFragment(), DatePickerDialog.OnDateSetListener {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // English is forced while picking; "ar" is restored only after an accepted date.
         activity?.let { setAppLocale("en", it) }

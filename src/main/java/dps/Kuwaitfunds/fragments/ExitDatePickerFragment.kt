@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-class ExitDatePickerFragment(activity: FragmentActivity, var sharedPreferences:SharedPreferences?= getEncryptedPrefs()): DialogFragment(), DatePickerDialog.OnDateSetListener {
+class ExitDatePickerFragment(activity: FragmentActivity? = null, var sharedPreferences:SharedPreferences?= getEncryptedPrefs()): DialogFragment(), DatePickerDialog.OnDateSetListener {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         activity?.let { setAppLocale("en", it) }
         val c = Calendar.getInstance(TimeZone.getDefault(), Locale.ENGLISH)

@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-class StartDatePickerFragment(activity: FragmentActivity?, var sharedPreferences:SharedPreferences?= getEncryptedPrefs()) : DialogFragment(),DatePickerDialog.OnDateSetListener {
+class StartDatePickerFragment(activity: FragmentActivity? = null, var sharedPreferences:SharedPreferences?= getEncryptedPrefs()) : DialogFragment(),DatePickerDialog.OnDateSetListener {
     companion object{
         /**
          * Shared by all instances. This class only ever sets it to true and never resets it.
