@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import dps.Kuwaitfunds.activities.MainActivity
 import dps.Kuwaitfunds.application.MyApplication
+import dps.Kuwaitfunds.fragments.DashBoardFragment
 import dps.Kuwaitfunds.fragments.DetailPendingLeaveFragment
 import dps.Kuwaitfunds.fragments.ExtendHolidaysFragment
 import dps.Kuwaitfunds.fragments.HolidaysFragment
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import unnamed.MenuList
 
@@ -47,6 +49,14 @@ fun HostedTest.visibility(main: MainActivity, id: Int): Int = screen(main).findV
 fun HostedTest.tap(main: MainActivity, id: Int) {
     screen(main).findViewById<View>(id).performClick()
     idle()
+}
+
+/** Logs in and keeps the activity's controller, to pause, resume or recreate it. */
+fun HostedTest.signIn(user: String, password: String): ActivityController<MainActivity> {
+    val controller = launchMain()
+    typeLogin(controller.get(), user, password)
+    idleUntil("the dashboard") { shown(controller.get()) is DashBoardFragment }
+    return controller
 }
 
 /** Taps a button of the dialog shown last. */
@@ -168,9 +178,7 @@ class LeavesTest : HostedTest() {
 
     @Test
     fun anOpenDatePickerComesBackWhenTheScreenTurns() {
-        val controller = launchMain()
-        typeLogin(controller.get(), "salem", "Salem@2024")
-        idleUntil("the dashboard") { shown(controller.get()) is dps.Kuwaitfunds.fragments.DashBoardFragment }
+        val controller = signIn("salem", "Salem@2024")
         open(controller.get(), "6")
         tap(controller.get(), R.id.startView)
         controller.recreate()

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.SearchView
 import dps.Kuwaitfunds.activities.AllDepartmentActivity
 import dps.Kuwaitfunds.activities.AllManagementActivity
 import dps.Kuwaitfunds.activities.MainActivity
-import dps.Kuwaitfunds.fragments.DashBoardFragment
 import dps.Kuwaitfunds.fragments.DepartmentLeavesFragment
 import dps.Kuwaitfunds.fragments.DetailDPTLeaveFragment
 import dps.Kuwaitfunds.fragments.DetailDirectorLeaveFragment
@@ -40,7 +39,7 @@ class MissionsTest : HostedTest() {
 
     private fun calendar(main: MainActivity) = screen(main).findViewById<CompactCalendarView>(R.id.compactcalendarview)
 
-    /** Each marked day of the month with the colours of its events, from day 1 to 28. */
+    /** Each marked day (1-28) with the colours of its events. */
     private fun marks(main: MainActivity): Map<Int, List<Int>> =
         (1..28).associateWith { d -> calendar(main).getEvents(dayOfMonth(d)).map { it.color } }.filterValues { it.isNotEmpty() }
 
@@ -51,18 +50,7 @@ class MissionsTest : HostedTest() {
         idle()
     }
 
-    /** Logs in and keeps the activity's controller, to pause and resume it around another activity. */
-    private fun signIn(user: String, password: String): ActivityController<MainActivity> {
-        val controller = launchMain()
-        typeLogin(controller.get(), user, password)
-        idleUntil("the dashboard") { shown(controller.get()) is DashBoardFragment }
-        return controller
-    }
-
-    /**
-     * Opens the picking list that the screen's menu button starts, searches, taps the first row
-     * found and comes back; the names the search left.
-     */
+    /** Opens the menu button's picking list, searches, taps the first row left and comes back; the names left. */
     private fun <T : android.app.Activity> pickFrom(controller: ActivityController<MainActivity>, kind: Class<T>, search: String, rowsFirst: Int): List<String> {
         val main = controller.get()
         tap(main, R.id.naviMenu)
