@@ -52,7 +52,7 @@ class CourseAdapter(private val context: Activity, private val menuList: List<Re
             courseStatus.text = menuList[position].trainingStatus.toString()
             applicationDate.text = menuList[position].requestDate.toString()
             startDate.text = menuList[position].RequestStartDate.toString()
-            endDate.text = menuList[position].requestEndDate.toString()
+            endDate.text = menuList[position].RequestEndDate.toString()
 
             // The status code is matched without regard to case. A is green, P is amber, and D and
             // R are shades of red. Any other code falls back to the same red as D.

@@ -61,6 +61,7 @@ class TrainingRequestFragment : Fragment(), SharedPreferences.OnSharedPreference
         encryptedSharedPreferences?.edit()?.remove("startTimeCal")?.apply()
         encryptedSharedPreferences?.edit()?.remove("endDate")?.apply()
         encryptedSharedPreferences?.edit()?.remove("endTime")?.apply()
+        encryptedSharedPreferences?.edit()?.remove("startTime")?.apply()
 
         init()
         return binding.root
@@ -164,6 +165,8 @@ class TrainingRequestFragment : Fragment(), SharedPreferences.OnSharedPreference
         // This formats while the app locale is still English from the picker tap, and the next
         // step switches back to Arabic.
         binding.startTime.text=SimpleDateFormat("hh:mm aa").format(c.time)
+        // Kept in prefs, from which every prefs change refills the time texts; the old end time goes.
+        encryptedSharedPreferences?.edit()?.putString("startTime", binding.startTime.text.toString())?.remove("endTime")?.apply()
         startSelectedTimeCal =c.timeInMillis
         activity?.let { setAppLocale("ar", it) }
         if (startSelectedTimeCal !=null) {
@@ -193,6 +196,7 @@ class TrainingRequestFragment : Fragment(), SharedPreferences.OnSharedPreference
                             // end time must be at least five minutes after the start time
                             if(cend.timeInMillis>=posStart+(5*60*1000)) {
                             binding.endTime.text = SimpleDateFormat("hh:mm aa").format(cend.time)
+                            encryptedSharedPreferences?.edit()?.putString("endTime", binding.endTime.text.toString())?.apply()
                             activity?.let { setAppLocale("ar", it) }
                             }else{
                                 Constants.AlertDialogMessage(activity, "يجب أن يكون الوقت أكبر من وقت البدء")
@@ -282,7 +286,8 @@ _binding?.progressBr?.visibility=View.VISIBLE
     }
     /**
      * Any key change reloads every field. The time texts are blanked, then refilled from
-     * "startTime" and "endTime", and stay empty when those keys are absent.
+     * "startTime" and "endTime" (written when a time is chosen), and stay empty when those keys
+     * are absent.
      */
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         Log.v("emergencyDate", "name : " + key)
