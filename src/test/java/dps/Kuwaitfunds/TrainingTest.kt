@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import unnamed.MenuList
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,9 +78,6 @@ class TrainingTest : HostedTest() {
         idleUntil("the answer") { dialogMessage() == "تم تقديم طلب الدورة بنجاح" }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okbutton).performClick()
         idle()
-        assertTrue(shown(main) is CoursesFragment)
-        main.onBackPressed()
-        open(main, "5")
         val new = courseRows(main)[0]
         assertEquals(listOf("إدارة المخاطر المالية", "بانتظار موافقة المسئول", day(1), day(3)),
             listOf(R.id.courseName1, R.id.courseStatus1, R.id.startDate1, R.id.endDate1).map { text(new, it) })
@@ -159,15 +157,19 @@ class TrainingTest : HostedTest() {
         val salem = logIn("salem", "Salem@2024")
         open(salem, "16")
         idle()
-        assertNull(view<ListView>(salem, R.id.listSpouse).adapter)
-        assertNull(view<ListView>(salem, R.id.approvalList).adapter)
+        assertEquals(listOf<String>(), listCalls())
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.subtitle, R.id.approvalSubtitle).map { view<View>(salem, it).visibility })
 
         // khaled supervises fatma but is no training supervisor.
         val khaled = logIn("khaled", "Khaled@2024")
         open(khaled, "16")
         assertEquals(listOf("فاطمة علي الرشيدي"), rows(khaled, R.id.listSpouse).map { text(it, R.id.Name) })
-        assertNull(view<ListView>(khaled, R.id.approvalList).adapter)
+        assertEquals(listOf("getAllTrainingRequestsWaiting"), listCalls())
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.subtitle, R.id.approvalSubtitle).map { view<View>(khaled, it).visibility })
     }
+
+    /** The list methods the approvals screen has called (it logs each URL under "whichApi"). */
+    private fun listCalls() = ShadowLog.getLogsForTag("whichApi").map { it.msg.substringAfterLast('/').substringBefore('?') }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
