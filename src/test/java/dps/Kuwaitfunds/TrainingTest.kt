@@ -40,14 +40,14 @@ class TrainingTest : HostedTest() {
         shown(main)!!.requireView().findViewById<View>(R.id.coursesBtn).performClick()
         idle()
         val courses = courseRows(main)
-        assertEquals(listOf("التحليل المالي المتقدم", "إعداد دراسات الجدوى الاقتصادية"), courses.map { text(it, R.id.courseName1) })
-        val rejected = courses[0]
+        assertEquals(listOf("اللغة الإنجليزية للأعمال", "مهارات العرض والتقديم", "التحليل المالي المتقدم", "إعداد دراسات الجدوى الاقتصادية"),
+            courses.map { text(it, R.id.courseName1) })
         assertEquals(listOf("مرفوض", "20/04/2026", "10/05/2026", "14/05/2026"),
-            listOf(R.id.courseStatus1, R.id.applicationDate1, R.id.startDate1, R.id.endDate1).map { text(rejected, it) })
-        assertEquals(listOf("#ce0b0b", "#009345").map(Color::parseColor), courses.map(::statusColour))
+            listOf(R.id.courseStatus1, R.id.applicationDate1, R.id.startDate1, R.id.endDate1).map { text(courses[2], it) })
+        assertEquals(listOf("#fab040", "#fab040", "#ce0b0b", "#009345").map(Color::parseColor), courses.map(::statusColour))
 
         // One course: the answer's single row.
-        server.store().list("TRAINING_REQUESTS").removeIf { it["id"] == "502" }
+        server.store().list("TRAINING_REQUESTS").removeIf { it["id"] != "501" }
         main.onBackPressed()
         open(main, "5")
         assertEquals(listOf("مقبول"), courseRows(main).map { text(it, R.id.courseStatus1) })
@@ -93,7 +93,7 @@ class TrainingTest : HostedTest() {
         view<View>(main, R.id.btn_login).performClick()
         assertEquals("الرجاء ادخال جميع الحقول", dialogMessage())
         idle()
-        assertEquals(4, server.store().list("TRAINING_REQUESTS").size)
+        assertEquals(6, server.store().list("TRAINING_REQUESTS").size)
 
         // On the start day, the end must come at least five minutes after the start.
         pickDate(main, R.id.endDateLayout, 1)
@@ -114,17 +114,18 @@ class TrainingTest : HostedTest() {
         open(fatma, "16")
         val waiting = rows(fatma, R.id.listSpouse)
         assertEquals(listOf("سالم أحمد العنزي", "باحث اقتصادي", "إدارة المخاطر المالية"),
-            listOf(R.id.Name, R.id.desination, R.id.courseName).map { text(waiting.single(), it) })
-        decide(fatma, waiting.single(), "تمت الموافقة على طلب الدورة") { view<View>(fatma, R.id.approvalBtn).performClick() }
+            listOf(R.id.Name, R.id.desination, R.id.courseName).map { text(waiting[1], it) })
+        decide(fatma, waiting[1], "تمت الموافقة على طلب الدورة") { view<View>(fatma, R.id.approvalBtn).performClick() }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okbutton).performClick()
         idle()
 
-        // Now it waits for the training department, after khaled's request.
+        // Now it waits for the training department.
         assertTrue(shown(fatma) is ViewCoursesStatusFragment)
+        assertEquals(listOf("مهارات العرض والتقديم"), rows(fatma, R.id.listSpouse).map { text(it, R.id.courseName) })
         val training = rows(fatma, R.id.approvalList)
-        assertEquals(listOf("التخطيط الاستراتيجي للمؤسسات", "إدارة المخاطر المالية"), training.map { text(it, R.id.courseName) })
-        assertNull(view<ListView>(fatma, R.id.listSpouse).adapter)
-        decide(fatma, training[1], "تمت الموافقة على طلب الدورة") { view<View>(fatma, R.id.approvalBtn).performClick() }
+        assertEquals(listOf("التخطيط الاستراتيجي للمؤسسات", "اللغة الإنجليزية للأعمال", "إدارة المخاطر المالية"),
+            training.map { text(it, R.id.courseName) })
+        decide(fatma, training[2], "تمت الموافقة على طلب الدورة") { view<View>(fatma, R.id.approvalBtn).performClick() }
 
         val again = logIn("salem", "Salem@2024")
         open(again, "5")
@@ -137,7 +138,7 @@ class TrainingTest : HostedTest() {
     fun aRejectionNeedsAReasonAndReachesTheEmployee() {
         val fatma = logIn("fatma", "Fatma@2024")
         open(fatma, "16")
-        val khaleds = rows(fatma, R.id.approvalList).single()
+        val khaleds = rows(fatma, R.id.approvalList)[0]
         decide(fatma, khaleds, "الرجاء إدخال سبب الرفض") { reject(fatma, "  ") }
         assertTrue(shown(fatma) is EditTrainingRequestFragment)
         reject(fatma, "الدورة غير مدرجة في الخطة")
@@ -145,7 +146,7 @@ class TrainingTest : HostedTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okbutton).performClick()
         idle()
         assertTrue(shown(fatma) is ViewCoursesStatusFragment)
-        assertNull(view<ListView>(fatma, R.id.approvalList).adapter)
+        assertEquals(listOf("اللغة الإنجليزية للأعمال"), rows(fatma, R.id.approvalList).map { text(it, R.id.courseName) })
 
         val khaled = logIn("khaled", "Khaled@2024")
         open(khaled, "5")
