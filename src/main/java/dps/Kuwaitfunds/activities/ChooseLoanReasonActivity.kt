@@ -163,9 +163,9 @@ class ChooseLoanReasonActivity : AppCompatActivity() {
         val prod = reasonsList
 
         Log.v("tagSSS","list ${prod?.size }")
-        // Matching is a case-sensitive substring test on programName.
+        // Matching is a case-sensitive substring test on the reason the rows show.
         var productList = prod?.filter {
-            "${it.programName}".contains(search)
+            "${it.reason}".contains(search)
         }
 
         Log.v("tagSSS","listFiltered ${productList?.size }")

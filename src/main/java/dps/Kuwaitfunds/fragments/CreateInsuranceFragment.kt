@@ -232,9 +232,8 @@ class CreateInsuranceFragment : Fragment() {
             var spouseId =
                 if (item.id is ArrayList<*>) (item.id as ArrayList<Any>).get(1).toString() else "${item.id}"
 
-            // Each member adds "id,englishName,1", for example id 12 and name "A" give "12,A,1".
-            // Members are appended with nothing between them.
-            spouseStr += spouseId + "," + item.englishName + "," + "1"
+            // Each member adds "id,englishName,1;", for example id 12 and name "A" give "12,A,1;".
+            spouseStr += spouseId + "," + item.englishName + "," + "1" + ";"
 
         }
 
@@ -243,7 +242,7 @@ class CreateInsuranceFragment : Fragment() {
             var childId =
                 if (item.id is ArrayList<*>) (item.id as ArrayList<Any>).get(1).toString() else "${item.id}"
 
-            childrenStr += childId + "," + item.englishName + "," + "1"
+            childrenStr += childId + "," + item.englishName + "," + "1" + ";"
 
         }
 
