@@ -113,9 +113,9 @@ class InsuranceLoanTest : HostedTest() {
         controller.pause().resume()
         assertEquals("البرنامج الفضي", text(main, R.id.programSubscribed))
 
-        // The wife and the daughter are ticked; the wife's English name is corrected.
-        row(family, 0).findViewById<View>(R.id.checkBoxSelection).performClick()
-        row(family, 2).findViewById<View>(R.id.checkBoxSelection).performClick()
+        // All three are ticked (two children: two members in one parameter); the wife's English
+        // name is corrected.
+        for (i in 0..2) row(family, i).findViewById<View>(R.id.checkBoxSelection).performClick()
         row(family, 0).findViewById<View>(R.id.editIcon).performClick()
         val edit = started<EditNameActivity>(main)
         assertEquals("Noura Mohammad", edit.findViewById<EditText>(R.id.nameEn).text.toString())
@@ -131,16 +131,16 @@ class InsuranceLoanTest : HostedTest() {
         idleUntil("the request") { salem.get("insuranceState") == "request" }
         assertEquals("البرنامج الفضي", salem.get("insuranceProgram"))
         assertEquals("Noura M. Al-Enezi", salem.list("FAMILY")[0]["englishName"])
-        assertEquals(listOf("سالم أحمد العنزي", "نورة محمد العنزي", "مريم سالم العنزي"),
+        assertEquals(listOf("سالم أحمد العنزي", "نورة محمد العنزي", "أحمد سالم العنزي", "مريم سالم العنزي"),
             salem.list("SUBSCRIBERS").map { it["arabicName"] })
 
         // The dashboard shows the request, its subscribers and the cancel button.
         open(main, "3")
-        idleUntil("the request") { main.findViewById<ListView>(R.id.listInsurance)?.adapter?.count == 3 }
+        idleUntil("the request") { main.findViewById<ListView>(R.id.listInsurance)?.adapter?.count == 4 }
         assertTrue(shown(main) is HealthFragment)
         assertEquals("طلب الاشتراك قيد المراجعة", text(main, R.id.statusLabel))
         assertEquals("البرنامج الفضي", text(main, R.id.programSubscribed))
-        assertEquals("عدد المشتركين: 3", text(main, R.id.noOfPersons))
+        assertEquals("عدد المشتركين: 4", text(main, R.id.noOfPersons))
         assertEquals("نورة محمد العنزي", text(main, R.id.beneficiaries))
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btn_login).visibility)
     }
