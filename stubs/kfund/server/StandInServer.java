@@ -79,6 +79,7 @@ public final class StandInServer {
         http.setExecutor(pool);
         http.start();
         current = s;
+        store.setApp("selfUrl", s.url());   // for URLs the app fetches past kfund.server (photos)
         System.out.println("stand-in server listening on " + s.url() + "/");
         System.out.flush();
         // Standing in for the SMS: every user's one-time code is there to read from the start.

@@ -274,12 +274,13 @@ class VisitorDetailsFragment : Fragment(),
                     val rrr = response?.let { parser.convert(it) }
                     val test = rrr!!.replace("\r\n", "\n")
                     val userModel = Gson().fromJson(test, UserModel3::class.java)
-                    // The single-row fallback saves the host list but does not select a host, so
-                    // no details load from here.
+                    // The single-row fallback saves the host list and selects its one host: the
+                    // listener shows it and loads its visitors.
                     val dataTable: ResultTableList? = userModel.dataTable.diffgram?.documentElement?.resultTables
                     sharedPreferences?.edit()?.putString("certificate_list", Gson().toJson(listOf(dataTable)).toString())?.apply()
+                    sharedPreferences?.edit()?.putString("docSelected", dataTable?.hostName.toString())?.apply()
                     _binding?.naviMenu?.setOnClickListener {
-                        startActivity(Intent(activity, HostNameActivity(sharedPreferences)::class.java))
+                        startActivity(Intent(activity, HostNameActivity(sharedPreferences)::class.java).putExtra("headerText", "بضيافة"))
                     }
                 }
             }, object : Response.ErrorListener {

@@ -17,8 +17,16 @@ class MySingleton private constructor(context: Context) {
     private val requestQueue: RequestQueue = Volley.newRequestQueue(context.applicationContext,
         HurlStack { url ->
             System.getProperty("kfund.server")?.takeIf { it.isNotEmpty() }
-                ?.let { it.trimEnd('/') + URL(url).file } ?: url
+                ?.let { sentAsOnTheDevice(it.trimEnd('/') + URL(url).file) } ?: url
         })
+
+    /**
+     * Non-ASCII characters percent-encoded as UTF-8, as the device's HTTP client sends them; the
+     * JVM's sends them raw, which the stand-in's HTTP server refuses.
+     */
+    private fun sentAsOnTheDevice(url: String) = Regex("[^\\x00-\\x7F]+").replace(url) { run ->
+        run.value.toByteArray(Charsets.UTF_8).joinToString("") { "%%%02X".format(it) }
+    }
 
     fun <T> addToRequestQueue(req: Request<T>) {
         requestQueue.add(req)
