@@ -239,7 +239,7 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                     sharedPreferences?.edit()?.putString("certificate_list",Gson().toJson(empList).toString())?.apply()
 
                     _binding?.naviMenu?.setOnClickListener {
-                        startActivity(Intent(activity, HostNameActivity::class.java))
+                        startActivity(Intent(activity, HostNameActivity::class.java).putExtra("headerText", ""))
                     }
 
                 }
