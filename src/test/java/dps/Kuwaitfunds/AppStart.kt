@@ -48,10 +48,10 @@ class AppStart {
     }
 }
 
-/** The texts a person sees under the view. */
-fun visibleTexts(view: View): List<String> = when {
+/** The texts a person sees under the view: an empty field shows its hint. */
+private fun visibleTexts(view: View): List<String> = when {
     !view.isShown -> emptyList()
-    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is TextView -> listOf(view.text.ifEmpty { view.hint ?: "" }.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     else -> emptyList()
 }
