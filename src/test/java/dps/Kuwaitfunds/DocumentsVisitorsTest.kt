@@ -133,7 +133,10 @@ class DocumentsVisitorsTest : HostedTest() {
         main.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
 
-        tapDay(calendar, 2026, Calendar.DECEMBER, 22)
+        // Back on the visitor log, whose calendar view is made anew and loads the month again.
+        val again = main.findViewById<CompactCalendarView>(R.id.compactcalendarview)
+        idleUntil("the month again") { markers(again, 2026, Calendar.DECEMBER, 22).isNotEmpty() }
+        tapDay(again, 2026, Calendar.DECEMBER, 22)
         idleUntil("the visitor") { visitors() == listOf("Omar Haddad") }
         val details = shown(main) as VisitorDetailsFragment
         assertEquals("سالم أحمد العنزي", details.binding.nameCertificate.text.toString())
