@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -22,6 +23,7 @@ import dps.Kuwaitfunds.fragments.DocumentsFragment
 import dps.Kuwaitfunds.fragments.VisitorDetailsFragment
 import dps.Kuwaitfunds.fragments.VisitorLogFragment
 import java.net.URL
+import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -133,10 +135,7 @@ class DocumentsVisitorsTest : HostedTest() {
         main.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // Back on the visitor log, whose calendar view is made anew and loads the month again.
-        val again = main.findViewById<CompactCalendarView>(R.id.compactcalendarview)
-        idleUntil("the month again") { markers(again, 2026, Calendar.DECEMBER, 22).isNotEmpty() }
-        tapDay(again, 2026, Calendar.DECEMBER, 22)
+        tapDay(calendar, 2026, Calendar.DECEMBER, 22)
         idleUntil("the visitor") { visitors() == listOf("Omar Haddad") }
         val details = shown(main) as VisitorDetailsFragment
         assertEquals("سالم أحمد العنزي", details.binding.nameCertificate.text.toString())
@@ -151,9 +150,7 @@ class DocumentsVisitorsTest : HostedTest() {
     // ---- the way there ----
 
     private fun logInKeepingMain(user: String, password: String) {
-        controller = launchMain()
-        typeLogin(main, user, password)
-        idleUntil("the dashboard") { shown(main) is DashBoardFragment }
+        controller = logInKept(user, password)
     }
 
     /** The dashboard's certificates button, until the list of certificates has come. */
@@ -201,6 +198,8 @@ class DocumentsVisitorsTest : HostedTest() {
         val cell = (first.get(Calendar.DAY_OF_WEEK) - first.firstDayOfWeek + 7) % 7 + d - 1
         val x = calendar.width / 7f * (cell % 7 + 0.5f)
         val y = calendar.height / 7f * (cell / 7 + 1.5f)
+        // Past the double-tap timeout, so that the tap is not taken as the second of a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100L))
         val t = SystemClock.uptimeMillis()
         calendar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         calendar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
