@@ -291,9 +291,7 @@ class EmployeeDataTest : HostedTest() {
 
     /** Logs in and opens the kinds of change from the side menu's code 12. */
     private fun openKinds(user: String, password: String) {
-        controller = launchMain()
-        typeLogin(main, user, password)
-        idleUntil("the dashboard") { shown(main) is DashBoardFragment }
+        controller = logInKept(user, password)
         MyApplication.selectedNavigation = MenuList("12", "Personal data", "البيانات الشخصية")
         main.openNavigation()
         idleUntil("the kinds of change") { shown(main) is EmployeeInformationFragment && list(R.id.listMenu).adapter?.count == 5 }
@@ -367,5 +365,4 @@ class EmployeeDataTest : HostedTest() {
     private fun text(id: Int) = (view(id) as TextView).text.toString()
     private fun type(id: Int, value: String) = (view(id) as EditText).setText(value)
     private fun click(id: Int) = view(id).performClick()
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -12,7 +12,11 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import dps.Kuwaitfunds.activities.MainActivity
 import dps.Kuwaitfunds.activities.SplashScreen
 import dps.Kuwaitfunds.fragments.DashBoardFragment
+import dps.Kuwaitfunds.application.MyApplication
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
 import kfund.server.StandInServer
 import kfund.stubs.AndroidKeyStoreStandIn
 import org.junit.After
@@ -22,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import unnamed.MenuList
 
 /**
  * The host's part for every test: the key store stand-in, the lifecycle initializer and a fresh
@@ -96,14 +101,30 @@ abstract class HostedTest {
     }
 
     /** From the launcher through the log-in screen to the dashboard. */
-    fun logIn(user: String, password: String): MainActivity {
-        val main = launchMain().get()
-        typeLogin(main, user, password)
-        idleUntil("the dashboard") { shown(main) is DashBoardFragment }
-        return main
+    fun logIn(user: String, password: String): MainActivity = logInKept(user, password).get()
+
+    /** The same, keeping the activity's controller, to pause, resume or recreate it. */
+    fun logInKept(user: String, password: String): ActivityController<MainActivity> {
+        val controller = launchMain()
+        typeLogin(controller.get(), user, password)
+        idleUntil("the dashboard") { shown(controller.get()) is DashBoardFragment }
+        return controller
     }
 
     /** The message of the dialog shown last, if any. */
     fun dialogMessage(): String? =
         ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.messagesa)?.text?.toString()
 }
+
+/** Opens a screen by its menu code, as the side menu does. */
+fun open(main: MainActivity, code: String) {
+    MyApplication.selectedNavigation = MenuList(code, null, null)
+    main.openNavigation()
+    idle()
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** dd/MM/yyyy of today plus days. */
+fun day(days: Int): String =
+    SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }.time)

@@ -77,7 +77,7 @@ class InsuranceLoanTest : HostedTest() {
         val main = logIn("khaled", "Khaled@2024")
         open(main, "3")
         idleUntil("the dashboard") { text(main, R.id.statusLabel) == "غير مؤهل للاشتراك" }
-        shadowIdle()
+        idle()
         assertTrue(shown(main) is HealthFragment)
         assertNull(main.findViewById<ListView>(R.id.listInsurance).adapter)
         assertEquals(View.GONE, main.findViewById<View>(R.id.btn_login).visibility)
@@ -216,21 +216,6 @@ class InsuranceLoanTest : HostedTest() {
 
     // ---- helpers ----
 
-    private fun logInKept(user: String, password: String): ActivityController<MainActivity> {
-        val controller = launchMain()
-        typeLogin(controller.get(), user, password)
-        idleUntil("the dashboard") { shown(controller.get()) is DashBoardFragment }
-        return controller
-    }
-
-    /** Opens a screen by its code, as the side menu does. */
-    private fun open(main: MainActivity, code: String) {
-        MyApplication.selectedNavigation = MenuList(code, "", "")
-        main.openNavigation()
-        shadowIdle()
-    }
-
-    private fun shadowIdle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 
     private inline fun <reified A : Activity> started(from: Activity): A =
         Robolectric.buildActivity(A::class.java, nextStarted(from)).setup().get()

@@ -31,15 +31,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import unnamed.MenuList
 
-/** Opens a screen by its menu code, as the side menu does. */
-fun open(main: MainActivity, code: String) {
-    MyApplication.selectedNavigation = MenuList(code, null, null)
-    main.openNavigation()
-    idle()
-}
-
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
 fun HostedTest.screen(main: MainActivity): View = shown(main)!!.requireView()
 
 fun HostedTest.text(main: MainActivity, id: Int): String = screen(main).findViewById<TextView>(id).text.toString()
@@ -51,23 +42,11 @@ fun HostedTest.tap(main: MainActivity, id: Int) {
     idle()
 }
 
-/** Logs in and keeps the activity's controller, to pause, resume or recreate it. */
-fun HostedTest.signIn(user: String, password: String): ActivityController<MainActivity> {
-    val controller = launchMain()
-    typeLogin(controller.get(), user, password)
-    idleUntil("the dashboard") { shown(controller.get()) is DashBoardFragment }
-    return controller
-}
-
 /** Taps a button of the dialog shown last. */
 fun tapDialog(id: Int = R.id.okbutton) {
     ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
     idle()
 }
-
-/** dd/MM/yyyy of today plus days. */
-fun day(days: Int): String =
-    SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }.time)
 
 @RunWith(RobolectricTestRunner::class)
 class LeavesTest : HostedTest() {
@@ -178,7 +157,7 @@ class LeavesTest : HostedTest() {
 
     @Test
     fun anOpenDatePickerComesBackWhenTheScreenTurns() {
-        val controller = signIn("salem", "Salem@2024")
+        val controller = logInKept("salem", "Salem@2024")
         open(controller.get(), "6")
         tap(controller.get(), R.id.startView)
         controller.recreate()

@@ -108,7 +108,7 @@ class MissionsTest : HostedTest() {
 
     @Test
     fun anotherManagementIsPickedBySearch() {
-        val controller = signIn("khaled", "Khaled@2024")
+        val controller = logInKept("khaled", "Khaled@2024")
         val main = controller.get()
         open(main, "14")
         idleUntil("the marks") { marks(main).size == 3 }
@@ -132,7 +132,7 @@ class MissionsTest : HostedTest() {
 
     @Test
     fun departmentCalendarPicksADepartmentBySearchAndOpensTheDay() {
-        val controller = signIn("fatma", "Fatma@2024")
+        val controller = logInKept("fatma", "Fatma@2024")
         val main = controller.get()
         open(main, "15")
         idleUntil("the first department's marks") { shown(main) is DepartmentLeavesFragment && marks(main).size == 5 }
@@ -151,7 +151,7 @@ class MissionsTest : HostedTest() {
 
     @Test
     fun totalMissionsOfAPickedDepartment() {
-        val controller = signIn("fatma", "Fatma@2024")
+        val controller = logInKept("fatma", "Fatma@2024")
         val main = controller.get()
         open(main, "18")
         idleUntil("the departments") { shown(main) is TotalDepartmentLeavesFragment && visibility(main, R.id.contentBody) == android.view.View.VISIBLE }

@@ -110,10 +110,8 @@ class ShellTest : HostedTest() {
 
     /** Logs in and opens the side menu from the dashboard's logo, with MainActivity in the background. */
     private fun openMenu(user: String, password: String): Pair<ActivityController<MainActivity>, MenuActivity> {
-        val controller = launchMain()
+        val controller = logInKept(user, password)
         val main = controller.get()
-        typeLogin(main, user, password)
-        idleUntil("the dashboard") { shown(main) is DashBoardFragment }
         shown(main)!!.requireView().findViewById<View>(R.id.logoScreen).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(MenuActivity::class.java.name, intent.component!!.className)

@@ -172,16 +172,6 @@ class TrainingTest : HostedTest() {
     /** The list methods the approvals screen has called (it logs each URL under "whichApi"). */
     private fun listCalls() = ShadowLog.getLogsForTag("whichApi").map { it.msg.substringAfterLast('/').substringBefore('?') }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Opens a screen of the side menu by its code, as a menu row does. */
-    private fun open(main: MainActivity, code: String): Fragment {
-        MyApplication.selectedNavigation = MenuList(code, null, "شاشة $code")
-        main.openNavigation()
-        idle()
-        return shown(main)!!
-    }
-
     private fun <T : View> view(main: MainActivity, id: Int): T = shown(main)!!.requireView().findViewById(id)
     private fun text(main: MainActivity, id: Int) = view<TextView>(main, id).text.toString()
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
@@ -198,10 +188,6 @@ class TrainingTest : HostedTest() {
         assertTrue(shown(main) is CoursesFragment)
         return rows(main, R.id.courseRecycler)
     }
-
-    /** dd/MM/yyyy of the day that many days from today. */
-    private fun day(days: Int): String =
-        SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }.time)
 
     private fun pickDate(main: MainActivity, layout: Int, days: Int) {
         view<View>(main, layout).performClick()
