@@ -226,10 +226,12 @@ class ShellTest : HostedTest() {
 
         about.findViewById<View>(R.id.aboutText).performClick()
         assertEquals(View.VISIBLE, about.findViewById<View>(R.id.layoutAbout).visibility)
-        about.findViewById<View>(R.id.title1).performClick()
-        val detail = Robolectric.buildActivity(Detail_About::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        assertEquals("الرؤية", detail.findViewById<TextView>(R.id.titleTV).text.toString())
-        assertEquals("شريك موثوق في التنمية المستدامة.", detail.findViewById<TextView>(R.id.desciptionTV).text.toString())
+        for (id in listOf(R.id.title0, R.id.title1, R.id.title2, R.id.title3, R.id.title4)) {
+            val label = about.findViewById<TextView>(id).apply { performClick() }.text.toString()
+            val detail = Robolectric.buildActivity(Detail_About::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            assertTrue(label, detail.findViewById<TextView>(R.id.titleTV).text.startsWith(label))
+            if (id == R.id.title1) assertEquals("شريك موثوق في التنمية المستدامة.", detail.findViewById<TextView>(R.id.desciptionTV).text.toString())
+        }
     }
 
     @Test
