@@ -327,8 +327,9 @@ final class LeaveMethods {
     }
 
     /**
-     * validateUrgentLeaveRequest?USERNAME&startDate -> RESULT_TABLE: confirmation1 when the leave
-     * starts within seven days, confirmation2 when a request is already pending; else "false".
+     * validateUrgentLeaveRequest?USERNAME&startDate -> RESULT_TABLE: one question at most:
+     * confirmation1 when the leave starts within seven days, else confirmation2 when a request is
+     * already pending; the other is "false".
      */
     static Answer validate(Call c) {
         Store.User u = me(c);
@@ -338,7 +339,7 @@ final class LeaveMethods {
         for (Map<String, String> r : u.list("leaves")) pending |= "P".equals(r.get("status"));
         Map<String, String> row = new LinkedHashMap<>();
         row.put("confirmation1", soon ? URGENT_CONFIRM : "false");
-        row.put("confirmation2", pending ? PENDING_CONFIRM : "false");
+        row.put("confirmation2", pending && !soon ? PENDING_CONFIRM : "false");
         row.put("cancelMsg1", URGENT_CANCEL);
         row.put("cancelMsg2", PENDING_CANCEL);
         return Answer.dataTable("RESULT_TABLE", row);
@@ -421,9 +422,13 @@ final class LeaveMethods {
 
     /** getAllLeaveRequestsWaiting?USERNAME -> RESULTS_TABLE: the pending requests of the user's staff. */
     static Answer waiting(Call c) {
-        Store.User boss = me(c);
+        return Answer.dataTable("RESULTS_TABLE", waitingRows(c.store(), me(c)));
+    }
+
+    /** The pending requests of that supervisor's staff, as rows of getAllLeaveRequestsWaiting. */
+    static List<Map<String, String>> waitingRows(Store store, Store.User boss) {
         List<Map<String, String>> rows = new ArrayList<>();
-        for (Store.User u : c.store().users()) {
+        for (Store.User u : store.users()) {
             if (!boss.login().equalsIgnoreCase(u.get("supervisor", ""))) continue;
             for (Map<String, String> r : u.list("leaves")) {
                 if (!"P".equals(r.get("status"))) continue;
@@ -436,7 +441,7 @@ final class LeaveMethods {
                 rows.add(row);
             }
         }
-        return Answer.dataTable("RESULTS_TABLE", rows);
+        return rows;
     }
 
     /** The request with that id if the caller supervises its owner (or owns it); else null. */

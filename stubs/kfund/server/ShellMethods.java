@@ -14,7 +14,7 @@ import java.util.regex.Matcher;
  * kfund-data-shell.properties.
  *
  * <p>Per user: hamburgerMenu and leaveNavigation (screen codes, in order), the list ALERTS
- * (alertMessage), and the counts pendingLeaves / pendingTraining of requests waiting for that user.
+ * (alertMessage).
  * Shared lists: BOARD_MEMBERS, DIRECTORS, LOANS, TA_COUNTRIES, TA_INSTITUTIONS, CONTRIBUTIONS.
  */
 final class ShellMethods {
@@ -109,14 +109,20 @@ final class ShellMethods {
         return Answer.string(u == null ? "" : String.join(",", u.items(field)));
     }
 
-    /** getAlertsCount?USERNAME -> RESULT_TABLE(AlertsCount, PendingLeavesCount, PendingTrainingCount). */
+    /**
+     * getAlertsCount?USERNAME -> RESULT_TABLE(AlertsCount, PendingLeavesCount, PendingTrainingCount):
+     * the pending counts are the lengths of the lists that screens 17 and 16 show this user.
+     */
     static Answer alertsCount(Call c) {
         c.param("USERNAME");
         Store.User u = c.user();
         Map<String, String> row = new LinkedHashMap<>();
         row.put("AlertsCount", Integer.toString(u == null ? 0 : u.list("ALERTS").size()));
-        row.put("PendingLeavesCount", u == null ? "0" : u.get("pendingLeaves", "0"));
-        row.put("PendingTrainingCount", u == null ? "0" : u.get("pendingTraining", "0"));
+        row.put("PendingLeavesCount", Integer.toString(u == null ? 0 : LeaveMethods.waitingRows(c.store(), u).size()));
+        // The approvals screen (16) lists a supervisor's requests and a training supervisor's.
+        int training = u == null ? 0 : TrainingMethods.waitingRows(c.store(), u, true).size()
+                + (u.flag("isSupervisor") ? TrainingMethods.waitingRows(c.store(), u, false).size() : 0);
+        row.put("PendingTrainingCount", Integer.toString(training));
         return Answer.dataTable("RESULT_TABLE", row);
     }
 

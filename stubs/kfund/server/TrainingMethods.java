@@ -99,12 +99,16 @@ final class TrainingMethods {
      * training supervisor) -> RESULT_TABLE rows.
      */
     static Answer waiting(Call c, boolean training) {
-        Store.User u = c.store().user(c.param("USERNAME"));
+        return Answer.dataTable("RESULT_TABLE", waitingRows(c.store(), c.store().user(c.param("USERNAME")), training));
+    }
+
+    /** The requests waiting for this user at that stage, as rows of the two lists above. */
+    static List<Map<String, String>> waitingRows(Store s, Store.User u, boolean training) {
         List<Map<String, String>> rows = new ArrayList<>();
         if (u != null) {
-            for (Map<String, String> r : c.store().list(LIST)) {
-                if (!waitsFor(c.store(), r, u, training)) continue;
-                Store.User employee = c.store().user(r.get("login"));
+            for (Map<String, String> r : s.list(LIST)) {
+                if (!waitsFor(s, r, u, training)) continue;
+                Store.User employee = s.user(r.get("login"));
                 Map<String, String> row = new LinkedHashMap<>();
                 row.put("id", r.get("id"));
                 row.put("arabicEmployeeName", employee == null ? null : employee.get("arabicName"));
@@ -114,7 +118,7 @@ final class TrainingMethods {
                 rows.add(row);
             }
         }
-        return Answer.dataTable("RESULT_TABLE", rows);
+        return rows;
     }
 
     /**

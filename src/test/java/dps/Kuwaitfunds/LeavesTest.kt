@@ -197,6 +197,16 @@ class LeavesTest : HostedTest() {
         tapDialog()
         awaitDialog("رصيد الإجازات لا يكفي لهذه المدة")
         assertTrue(shown(main) is RequestUrgentLeaveFragment)
+
+        // Both true (within seven days, one pending): the first question alone, and one request sent.
+        tapDialog()
+        pick(main, R.id.startView, 2)
+        pick(main, R.id.endView, 3)
+        tap(main, R.id.btn_edit)
+        idleUntil("the confirmation") { dialogMessage()?.startsWith("موعد الإجازة بعد أقل من سبعة أيام") == true }
+        tapDialog()
+        awaitDialog("تم تقديم طلب الإجازة بنجاح")
+        assertEquals(2, server.store().user("fatma").list("leaves").size)
     }
 
     @Test

@@ -30,6 +30,7 @@ import dps.Kuwaitfunds.fragments.RequestUrgentLeaveFragment
 import dps.Kuwaitfunds.fragments.StatusHolidaysFragment
 import dps.Kuwaitfunds.fragments.WebFragment
 import dps.Kuwaitfunds.utils.getEncryptedPrefs
+import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -137,8 +138,9 @@ class ShellTest : HostedTest() {
         assertEquals("رقم الموظف : 66234567", menu.findViewById<TextView>(R.id.MobileText).text.toString())
         assertEquals("رئيس قسم الموارد البشرية", menu.findViewById<TextView>(R.id.desination).text.toString())
         assertEquals("12,9,6,7,8,10,17,15,18,5,4,16,3,13,2,1,11".split(","), codes("humburger_menu_list"))
-        // The pending counts of getAlertsCount on their rows, and no badge elsewhere.
-        for ((code, badge) in listOf("17" to "2", "16" to "1", "9" to null)) {
+        // The pending counts of getAlertsCount on their rows: the lengths of her lists 17 (noura's and
+        // bader's leaves) and 16 (salem's course, and khaled's and salem's for the training department).
+        for ((code, badge) in listOf("17" to "2", "16" to "3", "9" to null)) {
             val count = menuRow(menu, code).findViewById<TextView>(R.id.notificationCount)
             assertEquals(if (badge == null) View.GONE else View.VISIBLE, count.visibility)
             if (badge != null) assertEquals(badge, count.text.toString())
@@ -154,6 +156,28 @@ class ShellTest : HostedTest() {
         assertEquals("https://portal-srv.example/survey/user/survey.aspx?login=fatma",
             shadowOf(survey.requireView().findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
+
+    @Test
+    fun pendingBadgesFollowTheRequestsMadeAndDecided() {
+        // khaled's lists: fatma's leave request (17) and her course request (16).
+        assertEquals(listOf("1", "1"), badges("khaled", "Khaled@2024"))
+        serve("createEmpUrgentLeaveRequest?USERNAME=fatma&_lvType=1&_startDate=${day(20)}&_endDate=${day(21)}&_exitDate=")
+        assertEquals(listOf("2", "1"), badges("khaled", "Khaled@2024"))
+        serve("approveLeaveRequest?USERNAME=khaled&lvRequestId=601")
+        serve("approveTrainingRequest?USERNAME=khaled&_trainingId=503")
+        assertEquals(listOf("1", null), badges("khaled", "Khaled@2024"))
+    }
+
+    /** The side menu's badges on the leave (17) and course (16) approvals; null where none shows. */
+    private fun badges(user: String, password: String): List<String?> {
+        val menu = openMenu(user, password).second
+        return listOf("17", "16").map { code ->
+            menuRow(menu, code).findViewById<TextView>(R.id.notificationCount).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+        }
+    }
+
+    /** Makes or decides a request as another device would, straight at the stand-in. */
+    private fun serve(call: String) = URL("${server.url()}/service.asmx/$call").readText()
 
     @Test
     fun sideMenuFollowsTheServersCodesAndLogsOut() {
