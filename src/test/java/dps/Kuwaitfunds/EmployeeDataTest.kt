@@ -11,6 +11,8 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.RadioButton
+import android.widget.Spinner
 import androidx.appcompat.widget.SearchView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -180,6 +182,8 @@ class EmployeeDataTest : HostedTest() {
         assertEquals("522", request["_spouseId"])
         assertEquals("280111101235", request["_spouseCivilID"])
         assertEquals("", request["file"])
+        // Her status is kept: its stored code is sent, not her record's id.
+        assertEquals("2", request["_spouseStatus"])
     }
 
     @Test
@@ -199,8 +203,12 @@ class EmployeeDataTest : HostedTest() {
         pick(R.id.disabilityView, 1)
         assertEquals("إعاقة حركية", text(R.id.typeOfDisabilityTv))
         pickDate(R.id.DisabilityDateView, 1, 6, 2023)
+        (view(R.id.genderSp) as Spinner).setSelection(1)
+        idle()
+        assertEquals("أنثى", text(R.id.genderTV))
         val photo = attachPhoto()
         val added = send("salem")
+        assertEquals("أنثى", added["_childGender"])
         assertEquals("", added["_childId"])
         assertEquals("إعاقة حركية", added["_childDisabilityType"])
         assertEquals("01/06/2023", added["_childDisabilityDate"])
@@ -212,9 +220,13 @@ class EmployeeDataTest : HostedTest() {
         list(R.id.listSpouse).let { it.adapter.getView(1, null, it).findViewById<View>(R.id.btnEditName).performClick() }
         idle()
         assertEquals("تعديل بيانات الاطفال", text(R.id.headerText))
+        assertEquals("أنثى", (view(R.id.genderSp) as Spinner).selectedItem)
         val edited = send("salem")
         assertEquals("602", edited["_childId"])
         assertEquals("لا يوجد", edited["_childDisabilityType"])
+        assertEquals("أنثى", edited["_childGender"])
+        // A form opened after a request with a photo starts with no file.
+        assertEquals(listOf("", ""), listOf(edited["file"], edited["_fileExtention"]))
     }
 
     @Test
@@ -238,6 +250,14 @@ class EmployeeDataTest : HostedTest() {
         assertEquals("", text(R.id.educationType))
         assertFalse(view(R.id.educationTypeView).isEnabled)
 
+        // With no level the request goes out and the service's required-field answer is shown.
+        pickDate(R.id.QualificationDateView, 20, 6, 2020)
+        ShadowDialog.reset()
+        click(R.id.btnUpdate)
+        idleUntil("the refusal") { dialogMessage() != null }
+        assertEquals("الرجاء إدخال جميع الحقول المطلوبة", dialogMessage())
+        assertEquals(1, requests("salem").size)
+
         // The pickers search on the names their rows show; the majors are those of the level.
         assertEquals(1, pick(R.id.LevelView, 0, "بكالوريوس"))
         assertEquals("بكالوريوس", text(R.id.LevelName))
@@ -246,7 +266,6 @@ class EmployeeDataTest : HostedTest() {
         assertEquals("هندسة مدنية", text(R.id.educationType))
         pick(R.id.gradeView, 0)
         assertEquals("امتياز", text(R.id.grade))
-        pickDate(R.id.QualificationDateView, 20, 6, 2020)
         type(R.id.insitutationName, "جامعة الكويت")
         type(R.id.gpa, "3.6")
         val photo = attachPhoto()
@@ -254,6 +273,12 @@ class EmployeeDataTest : HostedTest() {
         assertEquals(listOf("", "30", "302", "امتياز", "20/06/2020", photo),
             listOf(added["_qualificationId"], added["_educationalLevel"], added["_majorCode"], added["_grade"],
                 added["_graduationDateText"], added["file"]))
+
+        // A new level keeps no major of the old one until one is picked.
+        pick(R.id.LevelView, 0, "ماجستير")
+        assertEquals("", text(R.id.educationType))
+        val relevelled = send("salem")
+        assertEquals(listOf("40", ""), listOf(relevelled["_educationalLevel"], relevelled["_majorCode"]))
     }
 
     @Test
@@ -264,9 +289,14 @@ class EmployeeDataTest : HostedTest() {
         idle()
         assertEquals("تعديل الخبرات السابقة", text(R.id.headerText))
         assertEquals("بنك الكويت الوطني", text(R.id.arabicEmployeeName))
+        // The stored answers are shown (indemnity yes, fund job no); a tap changes its own question only.
+        assertEquals(listOf(true, true), listOf(radio(R.id.radioCorrectionYes), radio(R.id.radioFundNO)))
+        click(R.id.radioFundYes)
+        assertEquals(listOf(true, true), listOf(radio(R.id.radioCorrectionYes), radio(R.id.radioFundYes)))
         val edited = send("salem")
-        assertEquals(listOf("801", "بنك الكويت الوطني", "قطاع خاص"),
-            listOf(edited["_peId"], edited["_arabicEmployerName"], edited["_GovernmentalJob"]))
+        assertEquals(listOf("801", "بنك الكويت الوطني", "قطاع خاص", "نعم", "نعم"),
+            listOf(edited["_peId"], edited["_arabicEmployerName"], edited["_GovernmentalJob"],
+                edited["_applyIndemnitySystem"], edited["_KuwaitFundJob"]))
 
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okbutton).performClick()
         idleUntil("the employments again") { shown(main) is ViewPastExperinceFragment && list(R.id.listSpouse).adapter?.count == 1 }
@@ -365,4 +395,5 @@ class EmployeeDataTest : HostedTest() {
     private fun text(id: Int) = (view(id) as TextView).text.toString()
     private fun type(id: Int, value: String) = (view(id) as EditText).setText(value)
     private fun click(id: Int) = view(id).performClick()
+    private fun radio(id: Int) = (view(id) as RadioButton).isChecked
 }

@@ -63,6 +63,7 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
     ): View?{
         // Inflate the layout for this fragment
         _binding = FragmentEditBasicAddressBinding.inflate(inflater, container, false)
+        uploadFilename = ""; uploadFileExtension = ""
         init()
         return binding.root
     }

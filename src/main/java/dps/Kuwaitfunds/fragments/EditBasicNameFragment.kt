@@ -81,6 +81,7 @@ class EditBasicNameFragment : Fragment(), ViewTreeObserver.OnScrollChangedListen
     ): View {
         // Inflate the layout for this fragment
         _binding = FragmentEditBasicNameBinding.inflate(inflater, container, false)
+        maritalFilename = ""; maritalFileExtension = ""
         init()
         return binding.root
     }

@@ -16,6 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.widget.AdapterView
 import android.widget.RelativeLayout
 import android.widget.Toast
 
@@ -26,6 +27,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 
+import dps.Kuwaitfunds.R
 import dps.Kuwaitfunds.activities.ChooseDisabilityActivity
 import dps.Kuwaitfunds.activities.MenuActivity
 import dps.Kuwaitfunds.application.MyApplication
@@ -69,6 +71,7 @@ class EditChildStatusFragment : Fragment(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         _binding = FragmentEditChildStatusBinding.inflate(inflater, container, false)
+        uploadFilename = ""; uploadFileExtension = ""
         // Cleared so that onResume shows only a disability type picked on this form.
         MyApplication.selectedChildStatus = null
         init()
@@ -95,6 +98,13 @@ class EditChildStatusFragment : Fragment(),
 
         _binding?.DisabilityDateView?.setOnClickListener {
             showDatePickerDialogDisability(it)
+        }
+
+        _binding?.genderSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                _binding?.genderTV?.text = parent?.getItemAtPosition(position).toString()
+            }
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
         getchildList()
@@ -394,6 +404,7 @@ class EditChildStatusFragment : Fragment(),
             it.dateOfBirth.setText(table.childBirthDate.toString())
             it.disabilityDateTv.setText(table.childDisabilityDate.toString())
             it.typeOfDisabilityTv.setText(table.childDisabilityType.toString())
+            it.genderSp.setSelection(resources.getStringArray(R.array.genders).indexOf(table.gender))
         }
         MyApplication.selectedChild = table;
     }

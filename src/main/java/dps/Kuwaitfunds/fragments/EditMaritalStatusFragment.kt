@@ -43,8 +43,8 @@ import org.json.JSONObject
 import unnamed.ResultTableList
 
 /**
- * Shared by every instance of this fragment. It stays empty until an image is picked, and an empty
- * value is then sent as-is in the update request.
+ * Shared by the personal-data forms. Each form clears it when opened; it stays empty until an image
+ * is picked, and an empty value is then sent as-is in the update request.
  */
 var filename: String = ""
 var fileExtension: String = ""
@@ -85,6 +85,7 @@ class EditMaritalStatusFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
         // Cleared before init() runs. getSpouseList may then set it again from the stored spouse,
         // so onResume only shows a status from that record or from ChooseSpouseStatusActivity.
         MyApplication.selectedSposeStatus=null
+        filename = ""; fileExtension = ""
 
         init()
 
@@ -398,8 +399,8 @@ class EditMaritalStatusFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
     }
 
     /**
-     * Holds whatever was assigned last: the status id from onResume or the record id from
-     * getAdapterLoad. Reading it before either assignment throws.
+     * Holds whatever was assigned last: the status id from onResume or the stored status code
+     * from getAdapterLoad. Reading it before either assignment throws.
      */
     private lateinit var statusCodeSpose: Any
     fun updateDataApi()
@@ -519,14 +520,12 @@ class EditMaritalStatusFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
             it.dateOfBirth.setText(table.spouseBirthDate.toString())
             it.dateOfMarriage.setText(table.statusDate.toString())
             it.status.setText(table.spouseStatusLabel.toString())
-            // The record id becomes the status code, so updateDataApi's guard passes even if no
-            // status is picked.
-            statusCodeSpose = table.id.toString()
+            // The stored status code, so updateDataApi's guard passes even if no status is picked.
+            statusCodeSpose = table.spouseStatus.toString()
         }
-        // Stored as the selected status so onResume shows this label, and updateDataApi reads this
-        // record's id as the status code.
-        MyApplication.selectedSposeStatus = table
-        MyApplication.selectedSposeStatus?.name = table.spouseStatusLabel.toString()
+        // Stored as the selected status, a copy carrying the stored status code and label, so
+        // onResume shows this label and updateDataApi sends this code unless a status is picked.
+        MyApplication.selectedSposeStatus = table.copy(id = table.spouseStatus, name = table.spouseStatusLabel.toString())
 
     }
     fun getSpouseList()

@@ -56,7 +56,7 @@ class EditPastExperinceFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
     }
 
     fun validateChecks() {
-        if (selectedCorrection == "لا") {
+        if (selectedCorrection == "نعم") {
             _binding?.radioCorrectionYes?.isChecked = true
             _binding?.radioCorrectionNO?.isChecked = false
         } else {
@@ -64,7 +64,7 @@ class EditPastExperinceFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
             _binding?.radioCorrectionNO?.isChecked = true
         }
 
-        if (selectedFund == "لا") {
+        if (selectedFund == "نعم") {
             _binding?.radioFundYes?.isChecked = true
             _binding?.radioFundNO?.isChecked = false
         } else {
@@ -89,6 +89,7 @@ class EditPastExperinceFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentEditPastExperinceBinding.inflate(inflater, container, false)
+        filename = ""; fileExtension = ""
         init()
         return binding.root
 
@@ -123,21 +124,19 @@ class EditPastExperinceFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
             }
         }
         _binding?.radioGroupFund?.setOnCheckedChangeListener { group, checkedId ->
-            selectedFund = if (selectedFund == "لا") {
+            selectedFund = if (_binding?.radioFundYes?.isChecked == true) {
                 "نعم"
             } else {
                 "لا"
             }
-            validateChecks()
 
         }
         _binding?.radioGroupCorrection?.setOnCheckedChangeListener { group, checkedId ->
-            selectedCorrection = if (selectedCorrection == "لا") {
+            selectedCorrection = if (_binding?.radioCorrectionYes?.isChecked == true) {
                 "نعم"
             } else {
                 "لا"
             }
-            validateChecks()
         }
         getchildList()
         _binding?.name?.addTextChangedListener(object : TextWatcher {

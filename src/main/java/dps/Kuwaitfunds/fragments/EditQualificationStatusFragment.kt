@@ -73,6 +73,7 @@ class EditQualificationStatusFragment : Fragment(), ViewTreeObserver.OnScrollCha
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentEditQualificationStatusBinding.inflate(inflater, container, false)
+        filename = ""; fileExtension = ""
         // init attaches listeners to the inflated views, so it must run after inflate.
         init()
 
@@ -98,13 +99,14 @@ class EditQualificationStatusFragment : Fragment(), ViewTreeObserver.OnScrollCha
         }
 
 
-        // Picking a new level clears the major text, its tag and majorCode, so a major chosen for
-        // the previous level is not sent with the new one.
+        // Picking a new level clears the major text, its tag, majorCode and the stored major, so a
+        // major chosen for the previous level is not sent with the new one.
         _binding?.LevelView?.setOnClickListener {
 
             binding!!.educationType.tag = ""
             majorCode = ""
             binding!!.educationType.text = ""
+            MyApplication.dropDownQualification?.apply { majorName = null; majorTypeCode = null }
             val intent = Intent(activity, ChooseEducationNameActivity::class.java)
             startActivity(intent)
         }
@@ -336,9 +338,9 @@ class EditQualificationStatusFragment : Fragment(), ViewTreeObserver.OnScrollCha
 
     fun updateDataApi() {
         binding.progressBr?.visibility = View.VISIBLE
-        // LevelName's tag is set from EDUCATIONAL_LEVEL in onResume. If it was never set, the text
-        // sent is "null".
-        var educationLevelq: String = binding.LevelName.getTag().toString().trim()
+        // LevelName's tag is set from EDUCATIONAL_LEVEL in onResume. If it was never set, no level
+        // is sent.
+        var educationLevelq: String = (binding.LevelName.getTag() ?: "").toString().trim()
         var educationTypeq: String = binding.educationType.text.toString().trim()
         var graduationDate: String = binding.QualificationDate.text.toString().trim()
         var instituionName: String = binding.insitutationName.text.toString().trim()
