@@ -1,6 +1,7 @@
 package dps.Kuwaitfunds.activities
 
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -27,6 +28,7 @@ class ChooseDisabilityActivity : AppCompatActivity() {
      * Stays null until the first response parses, and is the source every search filters.
      */
     private var reasonsList: List<ResultTableList>? = null
+    private var retried = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,10 +96,10 @@ class ChooseDisabilityActivity : AppCompatActivity() {
 
         binding.progressBr?.visibility = View.VISIBLE
 
-        // Only spaces are escaped below, and other characters in the name go into the query
-        // unchanged. A missing name sends an empty USERNAME.
+        // The name is percent-encoded before it goes into the query. A missing name sends an
+        // empty USERNAME.
         val link = "https://app-server.example/service/service.asmx/getChildDisabilityTypesDataTable?USERNAME=" +
-                getEncryptedPrefs()?.getString("user_name", "")
+                Uri.encode(getEncryptedPrefs()?.getString("user_name", ""))
         val url = link.replace(" ", "%20")
         Log.v("getSpouseStatusDataTable", url)
         val stringRequest = StringRequest(
@@ -127,7 +129,7 @@ class ChooseDisabilityActivity : AppCompatActivity() {
 
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", "" + e.message)
                     e.printStackTrace()
 
                 }
@@ -136,8 +138,11 @@ class ChooseDisabilityActivity : AppCompatActivity() {
             Response.ErrorListener { error ->
                 binding.progressBr?.visibility = View.GONE
 
-                // Retry the request on failure
-                getPackagesFromApi()
+                // Retry the request once on failure
+                if (!retried) {
+                    retried = true
+                    getPackagesFromApi()
+                }
 
                 Log.v("tafs", "error " + error?.networkResponse)
 
