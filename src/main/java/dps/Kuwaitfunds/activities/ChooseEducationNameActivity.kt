@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.activities
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -89,14 +90,14 @@ class ChooseEducationNameActivity : AppCompatActivity() {
     }
 
     private var reasonsList: List<ResultTableList>? = null
+    private var retried = false
 
     fun getPackagesFromApi() {
         binding.progressBr?.visibility = View.VISIBLE
         val userName =
-            getEncryptedPrefs()?.getString("user_name", "")
+            Uri.encode(getEncryptedPrefs()?.getString("user_name", ""))
         var urll = "https://service.example/app/service.asmx/getEducationalLevelsDataTable?USERNAME=${userName}"
-        // Only spaces are percent-encoded. Other characters in the user name go into the query
-        // unchanged.
+        // The user name is percent-encoded before it goes into the query.
         urll = urll.replace(" ", "%20")
         Log.v("getSpouseStatusDataTable", urll)
         val stringRequest: StringRequest = StringRequest(
@@ -125,16 +126,18 @@ class ChooseEducationNameActivity : AppCompatActivity() {
                     // Every string contains "", so this shows the full unfiltered list.
                     loadPackages("")
                 } catch (e: java.lang.Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", "" + e.message)
                     e.printStackTrace()
                 }
 
             },
             Response.ErrorListener { error ->
                 binding.progressBr?.visibility = View.GONE
-                // Any error re-runs the same request, which shows the progress bar again. There is
-                // no retry limit.
-                getPackagesFromApi()
+                // The first error re-runs the same request once, which shows the progress bar again.
+                if (!retried) {
+                    retried = true
+                    getPackagesFromApi()
+                }
                 Log.v("tafs", "error " + error?.networkResponse)
             })
         // Add the request to the RequestQueue.
