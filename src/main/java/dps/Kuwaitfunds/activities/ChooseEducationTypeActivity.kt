@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.activities
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -27,6 +28,7 @@ import unnamed.UserModel
 class ChooseEducationTypeActivity : AppCompatActivity() {
     private lateinit var binding: ActivityChoosePackageBinding
     private var reasonsList: List<ResultTableList>? = null
+    private var retriedAfterError = false
 
     override fun attachBaseContext(newBase: Context?) {
         // Arabic is applied before the base context is attached, so every resource this screen
@@ -96,10 +98,10 @@ class ChooseEducationTypeActivity : AppCompatActivity() {
         // Without a stored qualification the level parameter is sent empty.
         val educationLevel = qualificationReq?.EDUCATIONAL_LEVEL?.toString() ?: ""
         val url =
-            ("https://app-server.example/service/service.asmx/getMajorsByEducationalLevelDataTable?USERNAME=" + getEncryptedPrefs()?.getString(
+            ("https://app-server.example/service/service.asmx/getMajorsByEducationalLevelDataTable?USERNAME=" + Uri.encode(getEncryptedPrefs()?.getString(
                 "user_name",
                 ""
-            )+"&_educationalLevel="+educationLevel).replace(" ","%20")
+            ))+"&_educationalLevel="+educationLevel).replace(" ","%20")
         Log.v("getSpouseStatusDataTable", url)
         val stringRequest = StringRequest(
             Request.Method.GET, url,
@@ -126,14 +128,17 @@ class ChooseEducationTypeActivity : AppCompatActivity() {
                     // The list is first shown with an empty filter, so all rows appear.
                     loadPackages("")
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message.toString())
                     e.printStackTrace()
                 }
             }, { error: VolleyError? ->
                 binding.progressBr?.visibility = View.GONE
-                // Any request error sends the same request again at once, with no limit or delay,
-                // and the new call shows the spinner again.
-                getPackagesFromApi()
+                // The first request error sends the same request again once, and the new call
+                // shows the spinner again.
+                if (!retriedAfterError) {
+                    retriedAfterError = true
+                    getPackagesFromApi()
+                }
                 Log.v(
                     "tafs", "error "
                             + error?.networkResponse
