@@ -3,6 +3,7 @@ package dps.Kuwaitfunds.activities
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.ContextWrapper
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -27,6 +28,7 @@ import unnamed.UserModel
 class ChooseGradeActivity : AppCompatActivity() {
     private lateinit var binding : ActivityChoosePackageBinding
     private var reasonsList : List<ResultTableList>? = null
+    private var retried = false
 
     /**
      * Forces the Arabic locale before any resources load.
@@ -103,9 +105,8 @@ class ChooseGradeActivity : AppCompatActivity() {
         binding.progressBr?.visibility = View.VISIBLE
         MyApplication.dropDownQualification?.EDUCATIONAL_LEVEL?.toString()
 
-        var url : String = "https://app-server.example/svc/service.asmx/getGradeDataTable?USERNAME="+ getEncryptedPrefs()?.getString("user_name","")
-        // Only spaces are percent-encoded; every other character of the stored user name goes into
-        // the query as it is.
+        var url : String = "https://app-server.example/svc/service.asmx/getGradeDataTable?USERNAME="+ Uri.encode(getEncryptedPrefs()?.getString("user_name",""))
+        // The stored user name is percent-encoded before it goes into the query.
         url = url.replace(" ", "%20")
 
         Log.v("getSpouseStatusDataTable", url)
@@ -137,14 +138,17 @@ class ChooseGradeActivity : AppCompatActivity() {
                     loadPackages("")
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message.toString())
                     e.printStackTrace()
                 }
             },
             { error ->
                 binding.progressBr?.visibility = View.GONE
-                // Retry until the request succeeds
-                getPackagesFromApi()
+                // Retry the request once on failure
+                if (!retried) {
+                    retried = true
+                    getPackagesFromApi()
+                }
                 Log.v("tafs", "error " + error?.networkResponse)
             })
 
