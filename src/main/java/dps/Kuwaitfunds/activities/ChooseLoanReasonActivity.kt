@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.activities
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -27,6 +28,7 @@ class ChooseLoanReasonActivity : AppCompatActivity() {
     
     private lateinit var binding:ActivityChoosePackageBinding
     private var reasonsList: List<ResultTableList>? = null
+    private var retried = false
 
     override fun attachBaseContext(newBase: Context?) {
         // Every base context is rewrapped with the "ar" locale, so resources resolve in Arabic
@@ -100,9 +102,9 @@ class ChooseLoanReasonActivity : AppCompatActivity() {
       binding.progressBr?.visibility = View.VISIBLE
        val encryptedSharedPreferences = getEncryptedPrefs()
        val url = "https://app-server.example/service.asmx/getPersonalLoanReasonDataTable?USERNAME=" +
-               encryptedSharedPreferences?.getString("user_name", "")
+               Uri.encode(encryptedSharedPreferences?.getString("user_name", ""))
 
-       // Only spaces are percent-encoded, so "a b" becomes "a%20b".
+       // The user name is percent-encoded, so "a b" becomes "a%20b".
        val finalUrl = url.replace(" ", "%20")
        Log.v("getInsuranceProgramsDataTable",finalUrl)
         val stringRequest = StringRequest(Request.Method.GET,finalUrl,
@@ -141,13 +143,16 @@ class ChooseLoanReasonActivity : AppCompatActivity() {
                     loadPackages("")
                 } catch (e: Exception) {
 
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", "" + e.message)
                     e.printStackTrace()
                 }
             },
             Response.ErrorListener { error ->
                 binding.progressBr?.visibility = View.GONE
-                getPackagesFromApi()
+                if (!retried) {
+                    retried = true
+                    getPackagesFromApi()
+                }
                 Log.v("tafs", "error "+error?.networkResponse)
 
 
