@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.activities
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -9,6 +10,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
+import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
@@ -27,6 +29,7 @@ class ChoosePackageActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityChoosePackageBinding
     private var packagesList : List<ResultTableList>? = null
+    private var retryCount = 0
 
     override fun attachBaseContext(newBase: Context?) {
         val languageToLoad = "ar"
@@ -101,12 +104,13 @@ class ChoosePackageActivity : AppCompatActivity() {
     fun getPackagesFromApi() {
         binding.progressBr?.visibility = View.VISIBLE
         val sharedPreferences = getEncryptedPrefs()
-        val url ="https://service-host.example/app/service.asmx/getInsuranceProgramsDataTable?" + "USERNAME=" + sharedPreferences?.getString("user_name","")
-        // Only spaces are percent-encoded. A missing user name sends an empty USERNAME value.
+        val url ="https://service-host.example/app/service.asmx/getInsuranceProgramsDataTable?" + "USERNAME=" + Uri.encode(sharedPreferences?.getString("user_name",""))
+        // The user name is percent-encoded. A missing user name sends an empty USERNAME value.
         val urlFinal = url.replace(" ", "%20")
         Log.v("getInsuranceProgramsDataTable",urlFinal)
         val stringRequest = StringRequest( Request.Method.GET, urlFinal,
             Response.Listener<String> { response ->
+                retryCount = 0
                 binding.progressBr?.visibility = View.GONE
                 Log.v("XML", "" + response)
                 try {
@@ -130,8 +134,12 @@ class ChoosePackageActivity : AppCompatActivity() {
 
             },
             Response.ErrorListener { error -> binding.progressBr?.visibility = View.GONE
-                // Retry the request on failure
-                getPackagesFromApi()
+                // Retry the request a limited number of times, after a delay, while the screen is open
+                if (!isFinishing && !isDestroyed && retryCount++ < DefaultRetryPolicy.DEFAULT_MAX_RETRIES) {
+                    binding.root.postDelayed({
+                        if (!isFinishing && !isDestroyed) getPackagesFromApi()
+                    }, DefaultRetryPolicy.DEFAULT_TIMEOUT_MS.toLong())
+                }
                 Log.v("tafs","error " + error?.networkResponse)
 
             }
