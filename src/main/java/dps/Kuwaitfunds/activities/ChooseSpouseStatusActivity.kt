@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.activities
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -29,6 +30,7 @@ import unnamed.UserModel
 class ChooseSpouseStatusActivity : AppCompatActivity() {
     private lateinit var binding: ActivityChoosePackageBinding
     private var reasonsList: List<ResultTableList>? = null
+    private var retried = false
 
     override fun attachBaseContext(newBase: Context?) {
         // Wraps the context with the Arabic locale before attaching, so this screen's resources
@@ -101,7 +103,7 @@ class ChooseSpouseStatusActivity : AppCompatActivity() {
         val sharedPreferences = getEncryptedPrefs()
         val userName = sharedPreferences?.getString("user_name", "")
         val url = "https://service.example/api/service.asmx/getSpouseStatusDataTable?USERNAME="
-            .plus(userName).replace(" ", "%20")
+            .plus(Uri.encode(userName)).replace(" ", "%20")
         Log.v("getSpouseStatusDataTable", "" + url)
         val stringRequest = StringRequest(
             Request.Method.GET, url,
@@ -127,16 +129,18 @@ class ChooseSpouseStatusActivity : AppCompatActivity() {
                     loadPackages("")
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", "" + e.message)
                     e.printStackTrace()
                 }
             },
             {
-                // Failure re-issues the same request at once with no delay or attempt limit, so it
-                // repeats for as long as the service keeps failing.
+                // The first failure re-issues the same request once, at once.
                 binding?.progressBr?.setVisibility(View.GONE)
                 // Retry the request after a failure
-                getPackagesFromApi()
+                if (!retried) {
+                    retried = true
+                    getPackagesFromApi()
+                }
                 Log.v("tafs", "error " + it?.networkResponse)
 
             }
