@@ -50,8 +50,8 @@ class EditNameActivity : AppCompatActivity() {
     fun init() {
 
         val name = MyApplication.familyMembers?.get(selectedPos)?.englishName
-        // A null name becomes the literal text "null" in the field.
-        binding.nameEn.setText(name.toString())
+        // A null name leaves the field empty.
+        binding.nameEn.setText(name?.toString() ?: "")
 
         binding.crossBtn.setOnClickListener {
             onBackPressed()
