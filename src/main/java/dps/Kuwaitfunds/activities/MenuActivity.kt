@@ -21,6 +21,7 @@ import dps.Kuwaitfunds.utils.XmlToJsonConverter
 import dps.Kuwaitfunds.utils.getEncryptedPrefs
 import dps.Kuwaitfunds.utils.setAppLocale
 import java.io.IOException
+import java.net.URLEncoder
 import java.nio.charset.Charset
 import org.json.JSONObject
 import unnamed.MenuList
@@ -135,13 +136,12 @@ class MenuActivity : AppCompatActivity() {
 
     }
     fun getHamburgerMenu() {
-        // The progress bar stays until the response arrives; the error path never hides it.
+        // The progress bar stays until the response or an error arrives.
         binding.progressBr.setVisibility(View.VISIBLE);
         binding.listMenu.setVisibility(View.INVISIBLE);
         val pref = getEncryptedPrefs()
-        val getLeaveAttendSummaryURL = "https://app-server.example/api/service.asmx/getHamburgerMenu?USERNAME="+pref?.getString("user_name","")
-        // Only spaces in the user name are encoded; every other character goes into the query
-        // unchanged.
+        val getLeaveAttendSummaryURL = "https://app-server.example/api/service.asmx/getHamburgerMenu?USERNAME="+URLEncoder.encode(pref?.getString("user_name","") ?: "", "UTF-8").replace("+","%20")
+        // The user name is URL-encoded, with spaces written as %20.
         val url = getLeaveAttendSummaryURL.replace(" ","%20")
         Log.v("URL","$url");
         // Request a string response from the provided URL.
@@ -183,9 +183,11 @@ class MenuActivity : AppCompatActivity() {
                             )
                             ?.apply()
 
-                        // The filtered list is now stored, so loadMenu binds it when it is not
-                        // "[]".
-                        loadMenu()
+                        // The filtered list is now stored; loadMenu binds it only when it is not
+                        // empty.
+                        if (filterMenuList.isNotEmpty()) {
+                            loadMenu()
+                        }
                         val pref = getEncryptedPrefs()
                         val menu_list = pref?.getString("humburger_menu_list", "[]")
                         val storedMenu = Gson().fromJson(
@@ -198,13 +200,14 @@ class MenuActivity : AppCompatActivity() {
                     }
                 }
                 catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.toString())
                     e.printStackTrace()
                 }
 
             },
             Response.ErrorListener {
-
+                binding.progressBr.setVisibility(View.GONE);
+                binding.listMenu.setVisibility(View.VISIBLE);
                 Log.v("tafs", "getLeaveAttendNavigation error ${it?.networkResponse}")
             })
 
@@ -214,7 +217,7 @@ class MenuActivity : AppCompatActivity() {
         binding.progressBr.setVisibility(View.VISIBLE);
         binding.listMenu.setVisibility(View.INVISIBLE);
         val pref = getEncryptedPrefs()
-        val getLeaveAttendSummaryURL = "https://app-server.example/api/service.asmx/getAlertsCount?USERNAME="+pref?.getString("user_name","")
+        val getLeaveAttendSummaryURL = "https://app-server.example/api/service.asmx/getAlertsCount?USERNAME="+URLEncoder.encode(pref?.getString("user_name","") ?: "", "UTF-8").replace("+","%20")
         val url = getLeaveAttendSummaryURL.replace(" ","%20")
         Log.v("URL","$url");
         // Request a string response from the provided URL.
@@ -232,8 +235,8 @@ class MenuActivity : AppCompatActivity() {
                     val json = response?.let { xmlToJson.convert(it) }
                     val normalizeResponse = json?.replace("\r\n", "\n") ;
                     val res = Gson().fromJson(normalizeResponse, UserModel2::class.java)
-                    // loadMenu runs only when a result table is present; a parsed response without
-                    // one leaves the list empty and the progress bar hidden.
+                    // The counts are stored only when a result table is present; the menu is
+                    // loaded either way.
                     if (res.dataTable.diffgram?.documentElement?.resultTable != null) {
                         val resultTable = res?.dataTable?.diffgram?.documentElement?.resultTable!!
                         // A null count renders as the text "null" in the template, so this check
@@ -247,11 +250,11 @@ class MenuActivity : AppCompatActivity() {
                         if ("${resultTable?.pendingTrainingCount}".isNotEmpty() && !"${resultTable?.pendingTrainingCount}".equals("null",true)) {
                             pref?.edit()?.putString("pending_training", "${resultTable?.pendingTrainingCount}")?.apply()
                         }
-                        loadMenu()
                     }
+                    loadMenu()
                 }
                 catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.toString())
                     e.printStackTrace()
                     // A response that cannot be parsed still leads to loading the menu, so the
                     // screen is not left empty.
@@ -260,9 +263,11 @@ class MenuActivity : AppCompatActivity() {
 
             },
             Response.ErrorListener {
-                // A failed alerts request is queued again straight away, with no limit on
-                // attempts, so the menu stays unloaded until one succeeds.
-                getAlerts()
+                // A failed alerts request falls back to loading the menu, so the screen is not
+                // left empty.
+                binding.progressBr.setVisibility(View.GONE);
+                binding.listMenu.setVisibility(View.VISIBLE);
+                loadMenu()
                 Log.v("tafs", "getAlertsCount error ${it?.networkResponse}")
             })
 
