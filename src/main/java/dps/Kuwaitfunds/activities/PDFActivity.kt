@@ -104,20 +104,18 @@ class PDFActivity : AppCompatActivity() {
         binding.webview.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(pdf))
         binding.close.setOnClickListener {
             binding.webview.clearCache(true)
-            binding.webview.destroy()
             finish()
         }
     }
 
     override fun onBackPressed() {
-        binding.webview.destroy()
         binding.webview.clearCache(true)
         super.onBackPressed()
     }
 
     override fun onDestroy() {
-        binding.webview.destroy()
         binding.webview.clearCache(true)
+        binding.webview.destroy()
         super.onDestroy()
     }
 
@@ -151,8 +149,11 @@ class PDFActivity : AppCompatActivity() {
             }
         } catch (e: IOException) {
             // A malformed URL throws MalformedURLException, an IOException, so it ends here
-            // without a toast.
+            // and the user is told the download could not start.
             e.printStackTrace()
+            withContext(Dispatchers.Main) {
+                Toast.makeText(this@PDFActivity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 }
