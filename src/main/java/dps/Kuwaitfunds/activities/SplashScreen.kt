@@ -134,12 +134,14 @@ class SplashScreen : AppCompatActivity() {
 
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message ?: e.toString())
                     e.printStackTrace()
+                    get_continue()
                 }
             },
             Response.ErrorListener { error -> // error
                 Log.v("tafs", "error $error")
+                get_continue()
             }
         )
         // The request goes on the app-wide Volley queue, which delivers the listeners on the main
