@@ -47,9 +47,9 @@ class CountriesAdapter(val userList: ArrayList<CountryModel>) :
             textViewCountryName.text = loan.ARB_DIVISION_NAME
             textNoOfLoans.text = loan.NO_OF_GRANTS.toString()
             // Thousands commas are stripped before parsing, so "1,250.5" becomes 1250.5; an amount
-            // that still isn't numeric throws NumberFormatException while the row binds.
-            val num = loan.GRANTS_AMT_KD.replace(",","").toFloat()
-            val twoDSoft = String.format("%.3f", num)
+            // that still isn't numeric parses to null and is not formatted.
+            val num = loan.GRANTS_AMT_KD.replace(",","").toFloatOrNull()
+            val twoDSoft = num?.let { String.format("%.3f", it) }
             println(twoDSoft)
             // The row shows the amount string as received, commas included.
             textATM.text = loan.GRANTS_AMT_KD
