@@ -43,12 +43,13 @@ class MenuAdapter1(
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
-         * The badge is only ever set to VISIBLE here; which entries get one depends on the title
-         * text matching exactly.
+         * The badge is hidden first and then set to VISIBLE here; which entries get one depends on
+         * the title text matching exactly.
          */
         fun bindItems(menu: MenuList) {
             val textViewName = itemView.findViewById(R.id.name) as TextView
             val notificationCount = itemView.findViewById<TextView>(R.id.notificationCount)
+            notificationCount.visibility = View.GONE
             textViewName.text = menu.screenArabicName.toString()
             val prefs = getEncryptedPrefs()
             // Show the stored pending count as a badge on the matching menu entries
