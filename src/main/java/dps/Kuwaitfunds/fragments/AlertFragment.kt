@@ -81,6 +81,10 @@ class AlertFragment : Fragment(),
     override fun onResume() {
         super.onResume()
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         Log.v("emergencyDate", "name : "+key)
 
@@ -152,7 +156,7 @@ class AlertFragment : Fragment(),
                             _binding?.emptyMessage?.visibility=View.VISIBLE
                         }
                     }catch (ecxse:Exception){
-                        Log.e("JSON exception", ecxse.message!!)
+                        Log.e("JSON exception", ecxse.message.toString())
                         ecxse.printStackTrace()
                         // Both shapes failed to parse, so the empty message is shown instead of a
                         // list.
@@ -164,10 +168,10 @@ class AlertFragment : Fragment(),
 
                 // Handle error
                 _binding?.progressBr?.visibility=View.GONE
-                _binding?.emptyMessage?.visibility=View.GONE
-                // Any network error issues the same request again right away, and progressBr comes
-                // back on.
-                getCourses()
+                _binding?.contentBody?.visibility=View.VISIBLE
+                _binding?.emptyMessage?.visibility=View.VISIBLE
+                // A network error shows the empty message; a pull-to-refresh or onStart loads the
+                // list again.
                 Log.v("tafs", "error "+error?.networkResponse)
 
             }
