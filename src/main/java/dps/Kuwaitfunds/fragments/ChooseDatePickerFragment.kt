@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.fragments
 
 import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -24,7 +25,7 @@ import java.util.TimeZone
  * "fieldValue" argument.
  */
 class ChooseDatePickerFragment(
-    activity: FragmentActivity?,
+    activity: FragmentActivity? = null,
     var sharedPreferences: SharedPreferences? = getEncryptedPrefs()
 ) : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
@@ -50,6 +51,12 @@ class ChooseDatePickerFragment(
 
         // Throws if the fragment has no activity when the dialog is created.
         return activity?.let { DatePickerDialog(it, this, year, month, day) }!!
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Switches back to Arabic whenever the picker closes, with or without a date set.
+        activity?.let { setAppLocale("ar", it) }
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
