@@ -1,6 +1,7 @@
 package dps.Kuwaitfunds.fragments
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -97,9 +98,9 @@ class CoursesFragment : Fragment() {
         val sharedPref = getEncryptedPrefs()
         // A missing user_name appends an empty string; null prefs append the text "null".
         val UserUrl = "https://services.example/app/service.asmx/getEmployeeTrainingCourses?USERNAME=" +
-                sharedPref?.getString("user_name","")
+                Uri.encode(sharedPref?.getString("user_name",""))
 
-        // Only spaces are escaped, e.g. "a b" becomes "a%20b".
+        // The user name is percent-encoded, e.g. "a b" becomes "a%20b".
         val replace = UserUrl.replace(" ", "%20")
         Log.v("url", replace)
         // Request a string response from the provided URL.
@@ -181,9 +182,9 @@ class CoursesFragment : Fragment() {
                 },
             { error ->
                 _mbinding?.progressBr?.visibility = View.GONE
-                // A failed request is reissued at once, and the new call shows the progress bar
-                // again.
-                getTrainingRequests()
+                // A failed request is not reissued here; pull-to-refresh is enabled so the user
+                // can load again.
+                _mbinding?.SRLHolidays?.isEnabled = true
                 Log.v("tafs", "error " + error?.networkResponse)
             })
         MySingleton.getInstance(activity).addToRequestQueue(stringRequest)
@@ -198,7 +199,7 @@ class CoursesFragment : Fragment() {
        _mbinding?.contentBody3?.visibility = View.GONE
         val sharedPref = getEncryptedPrefs()
         val UserUrl = "https://services.example/app/service.asmx/getTrainingDashboard?USERNAME=" +
-                sharedPref?.getString("user_name","")
+                Uri.encode(sharedPref?.getString("user_name",""))
 
         val replace = UserUrl.replace(" ", "%20")
         Log.v("url", replace)
@@ -259,7 +260,7 @@ class CoursesFragment : Fragment() {
             },
             { error ->
                 _mbinding?.progressBr?.visibility = View.GONE
-                getCourses()
+                _mbinding?.SRLHolidays?.isEnabled = true
                 Log.v("tafs", "error " + error?.networkResponse)
             })
         MySingleton.getInstance(activity).addToRequestQueue(stringRequest)
