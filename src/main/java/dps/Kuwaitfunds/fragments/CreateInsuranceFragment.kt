@@ -1,6 +1,7 @@
 package dps.Kuwaitfunds.fragments
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -145,10 +146,9 @@ class CreateInsuranceFragment : Fragment() {
         var prefs = getEncryptedPrefs()
         var url =
             "https://service.example/app/service.asmx/getMedicalInsuranceDashboard?" +
-                    "USERNAME=${prefs?.getString("user_name", "")}"
+                    "USERNAME=${Uri.encode(prefs?.getString("user_name", ""))}"
 
-        // Only spaces are percent-encoded. Every other character in the values goes into the URL
-        // as it is.
+        // The user name is percent-encoded before it goes into the URL.
         url = url.replace(" ", "%20")
         Log.v("URL", url)
         val stringRequest = StringRequest(Request.Method.GET, url,
@@ -191,7 +191,7 @@ class CreateInsuranceFragment : Fragment() {
 
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", "" + e.message)
                     e.printStackTrace()
 
                 }
@@ -270,17 +270,17 @@ class CreateInsuranceFragment : Fragment() {
         var prefs = getEncryptedPrefs()
         var url =
             "https://service.example/app/service.asmx/createMedicalInsuranceTemp?" +
-                    "USERNAME=${prefs?.getString("user_name", "")}&" +
+                    "USERNAME=${Uri.encode(prefs?.getString("user_name", ""))}&" +
                     "InsuranceCompanyID=${InsuranceCompanyID}&" +
                     "_startDateText=${startDateText}&" +
                     "_programSubscribed=${
                         id
                     }&" +
-                    "_spouseStr=${spouseStr}&" +
+                    "_spouseStr=${Uri.encode(spouseStr)}&" +
                     "_childStr=${
-                        childrenStr
+                        Uri.encode(childrenStr)
                     }&" +
-                    "_beneficiaries=${_binding?.beneficiaries?.text}"
+                    "_beneficiaries=${Uri.encode("${_binding?.beneficiaries?.text}")}"
 
 
         url = url.replace(" ", "%20")
@@ -319,13 +319,14 @@ class CreateInsuranceFragment : Fragment() {
 
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", "" + e.message)
                     e.printStackTrace()
 
                 }
             },
             Response.ErrorListener { error ->
                 _binding?.progressBr?.visibility = View.GONE
+                _binding?.contentBody?.visibility = View.VISIBLE
             })
         MySingleton.getInstance(activity).addToRequestQueue(stringRequest)
 
@@ -339,7 +340,7 @@ class CreateInsuranceFragment : Fragment() {
         var prefs = getEncryptedPrefs()
         var url =
             "https://service.example/app/service.asmx/getEmployeeFamilyForMedicalInsurance?" +
-                    "USERNAME=${prefs?.getString("user_name", "")}"
+                    "USERNAME=${Uri.encode(prefs?.getString("user_name", ""))}"
 
         url = url.replace(" ", "%20")
         Log.v("urlgetEmployeeFamilyForMedicalInsurance", url)
@@ -412,9 +413,8 @@ class CreateInsuranceFragment : Fragment() {
             },
             Response.ErrorListener { error ->
                 _binding?.progressBr?.visibility = View.GONE
-                // Every error sends the request again at once, with no delay or limit. This
-                // repeats until the server responds.
-                getFamilyList()
+                // An error shows the content again; a swipe refresh loads the list again.
+                _binding?.contentBody?.visibility = View.VISIBLE
                 Log.v("tafs", "error " + error?.networkResponse)
             })
         MySingleton.getInstance(activity).addToRequestQueue(stringRequest)
