@@ -1,6 +1,7 @@
 package dps.Kuwaitfunds.fragments
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -68,6 +69,11 @@ class DashBoardFragment : Fragment(), ViewTreeObserver.OnScrollChangedListener {
         init()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     fun init() {
@@ -163,9 +169,8 @@ class DashBoardFragment : Fragment(), ViewTreeObserver.OnScrollChangedListener {
 
         var URL =
             "https://app-server.example/service/service.asmx/getLeaveAttendNavigation?" +
-                    "USERNAME=" + user_name
-        // Only spaces are escaped; any other character in the user name goes into the query as it
-        // is.
+                    "USERNAME=" + Uri.encode(user_name)
+        // Uri.encode escapes the user name.
         URL = URL.replace(" ", "%20")
         Log.v("URL", "" + URL)
 
@@ -225,13 +230,12 @@ class DashBoardFragment : Fragment(), ViewTreeObserver.OnScrollChangedListener {
 
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", "" + e.message)
                     e.printStackTrace()
                 }
 
             },
             { error ->
-                getNavigationList()
                 Log.v("tafs", "getLeaveAttendNavigation error " + error?.networkResponse)
             }
         )
@@ -250,7 +254,7 @@ class DashBoardFragment : Fragment(), ViewTreeObserver.OnScrollChangedListener {
 
         var URL =
             "https://app-server.example/service/service.asmx/getAlertsCount?" +
-                    "USERNAME=" + user_name
+                    "USERNAME=" + Uri.encode(user_name)
         URL = URL.replace(" ", "%20")
         Log.v("URL", "" + URL)
 
@@ -258,8 +262,7 @@ class DashBoardFragment : Fragment(), ViewTreeObserver.OnScrollChangedListener {
             { response ->
 
                 Log.v("XML", "" + response)
-                // Progress is cleared only on a response; on error the retry leaves the spinner
-                // showing.
+                // Progress is cleared on a response and on an error.
                 _binding?.progressBr?.visibility = View.GONE
                 _binding?.contentView?.visibility = View.VISIBLE
 
@@ -316,13 +319,14 @@ class DashBoardFragment : Fragment(), ViewTreeObserver.OnScrollChangedListener {
 
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", "" + e.message)
                     e.printStackTrace()
                 }
 
             },
             { error ->
-                getAlerts()
+                _binding?.progressBr?.visibility = View.GONE
+                _binding?.contentView?.visibility = View.VISIBLE
                 Log.v("tafs", "getAlertsCount error " + error?.networkResponse)
             }
         )
@@ -340,7 +344,7 @@ class DashBoardFragment : Fragment(), ViewTreeObserver.OnScrollChangedListener {
 
         var URL =
             "https://app-server.example/service/service.asmx/getHamburgerMenu?" +
-                    "USERNAME=" + user_name
+                    "USERNAME=" + Uri.encode(user_name)
         URL = URL.replace(" ", "%20")
         Log.v("URL", "" + URL)
 
@@ -395,7 +399,7 @@ class DashBoardFragment : Fragment(), ViewTreeObserver.OnScrollChangedListener {
 
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", "" + e.message)
                     e.printStackTrace()
                 }
 
