@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -57,6 +58,9 @@ class DepartmentLeavesFragment : Fragment(),
     val sharedPreferences: SharedPreferences? = getEncryptedPrefs()
 
     private var selectedEmployeeID = ""
+
+    // Number of the latest getCourses request; responses to older ones are ignored.
+    private var coursesRequestNo = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -222,12 +226,12 @@ class DepartmentLeavesFragment : Fragment(),
             sharedPreferences?.getString("visitorDate", "")
                 .toString();
         var department_url =
-            "https://service.example/app/service.asmx/readDepartments?USERNAME=" + sharedPreferences?.getString(
+            "https://service.example/app/service.asmx/readDepartments?USERNAME=" + Uri.encode(sharedPreferences?.getString(
                 "user_name",
                 ""
-            );
+            ));
 
-        // Spaces in the user name become %20 so the request URL stays valid.
+        // The user name is percent-encoded so the request URL stays valid.
         department_url = department_url.replace(" ", "%20");
         Log.v("URL", "" + department_url);
         val stringRequest2 = StringRequest(
@@ -272,8 +276,9 @@ class DepartmentLeavesFragment : Fragment(),
                         }
                     }
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message.toString())
                     e.printStackTrace()
+                    try {
                     var xmlToJsonConverter = XmlToJsonConverter(false, false, false)
                     var str = response?.let { xmlToJsonConverter.convert(it) }
 
@@ -293,6 +298,9 @@ class DepartmentLeavesFragment : Fragment(),
                             startActivity(it)
                         }
                     }
+                    } catch (e2: Exception) {
+                        e2.printStackTrace()
+                    }
                 }
             },
             Response.ErrorListener { error: VolleyError? ->
@@ -311,15 +319,16 @@ class DepartmentLeavesFragment : Fragment(),
         // Old markers are cleared before the request, so a new month never shows the previous
         // month's markers while loading.
         _binding?.compactcalendarview?.removeAllEvents()
+        val requestNo = ++coursesRequestNo
         _binding?.progressBr?.visibility = View.VISIBLE
         val updateDate =
             sharedPreferences?.getString("visitorDate", "")
                 .toString();
         var client_url =
-            "https://service.example/app/service.asmx/getOperationEmpsCalenderData?USERNAME=" + sharedPreferences?.getString(
+            "https://service.example/app/service.asmx/getOperationEmpsCalenderData?USERNAME=" + Uri.encode(sharedPreferences?.getString(
                 "user_name",
                 ""
-            ) + "&_month=" + month + "&_year=" + year + "&deptCode=" + selectedEmployeeID;
+            )) + "&_month=" + month + "&_year=" + year + "&deptCode=" + selectedEmployeeID;
 
         client_url = client_url.replace(" ", "%20");
         Log.v("URL", "" + client_url)
@@ -327,6 +336,7 @@ class DepartmentLeavesFragment : Fragment(),
             Request.Method.GET,
             client_url,
             Response.Listener<String> { response ->
+                if (requestNo != coursesRequestNo) return@Listener
                 _binding?.progressBr?.visibility = View.GONE
                 // The response is tried in four shapes, each catch falling to the next. First a
                 // UserModel list keyed by getLeaveType, then a single UserModel3 table keyed by
@@ -423,7 +433,7 @@ class DepartmentLeavesFragment : Fragment(),
                         }
                         var ev2 =
                             Event(
-                                Color.parseColor(if(result_table?.visitType.toString().equals("Green")) "#CA1219" else "#163A79"),
+                                Color.parseColor(if(result_table?.visitType.toString().equals("Red", true)) "#CA1219" else "#163A79"),
                                 calendar.timeInMillis,
                                 false
                             )
@@ -463,7 +473,7 @@ class DepartmentLeavesFragment : Fragment(),
                                 }
                                 var ev2 =
                                     Event(
-                                        Color.parseColor(if(result_table.visitType.toString().equals("Green")) "#CA1219" else "#163A79"),
+                                        Color.parseColor(if(result_table.visitType.toString().equals("Red", true)) "#CA1219" else "#163A79"),
                                         calendar.timeInMillis,
                                         false
                                     )
@@ -648,6 +658,11 @@ class DepartmentLeavesFragment : Fragment(),
             }
         }
 
+    }
+
+    override fun onPause() {
+        super.onPause()
+        sharedPreferences?.unregisterOnSharedPreferenceChangeListener(this)
     }
 
     /**
