@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.fragments
 
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -36,6 +37,7 @@ class DetailDPTLeaveFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
      */
     val binding: FragmentDetailDptLeaveBinding get() = _binding!!
     private var leaveId = ""
+    private var retriedAfterError = false
     private val  encryptedSharedPreferences  = getEncryptedPrefs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,6 +65,7 @@ class DetailDPTLeaveFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
 
         }
 
+        retriedAfterError = false
         getCourses()
         _binding?.backbt?.setOnClickListener {
             activity?.onBackPressed()
@@ -98,6 +101,11 @@ class DetailDPTLeaveFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
    encryptedSharedPreferences?.registerOnSharedPreferenceChangeListener(this)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 
     fun getAdapterLoad(table: List<ResultTableList>) {
         Log.v("tagsssssAA", "cled $table")
@@ -122,13 +130,13 @@ class DetailDPTLeaveFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
 
         val leaveDate = encryptedSharedPreferences?.getString("visitorDate", "")
         val deptCode =  encryptedSharedPreferences?.getString("empID", "")
-        val userName =  encryptedSharedPreferences?.getString("user_name", "")
+        val userName =  Uri.encode(encryptedSharedPreferences?.getString("user_name", ""))
         // A missing key gives an empty parameter. If the prefs object itself is null, the literal
         // text "null" goes into the query.
         var URL =
             "https://app-server.example/api/service.asmx/getOperationEmpsAttendaceDate?USERNAME=${userName}&asDate=${leaveDate}&deptCode=${deptCode}"
 
-        // Only spaces are percent-encoded; every other character is inserted as stored.
+        // The user name is percent-encoded; in the rest only spaces are.
         URL = URL.replace(" ", "%20")
 
         Log.v("URL", URL)
@@ -198,9 +206,14 @@ class DetailDPTLeaveFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
             },
             Response.ErrorListener { error ->
                 _binding?.progressBr?.visibility = View.GONE
-                // Every network error sends the same request again, with no count or delay. That
-                // call also shows the progress bar again.
-                getCourses()
+                // A network error sends the same request again once, only while the view exists.
+                // That call also shows the progress bar again; a second error shows the content.
+                if (_binding != null && !retriedAfterError) {
+                    retriedAfterError = true
+                    getCourses()
+                } else {
+                    _binding?.contentBody?.visibility = View.VISIBLE
+                }
                 Log.v("tafs", "error ${error?.networkResponse}")
             })
 
