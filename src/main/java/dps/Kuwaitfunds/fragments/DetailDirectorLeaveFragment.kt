@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.fragments
 
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -66,15 +67,21 @@ class DetailDirectorLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefer
 
         //swipe refresh
         binding?.SRLHolidays?.isRefreshing = false
-        // Pull-to-refresh is switched off; the listener only clears the spinner and never reloads.
+        // Pull-to-refresh starts switched off; it is enabled after a failed load so the user can reload.
         binding?.SRLHolidays?.isEnabled= false
         _binding?.SRLHolidays?.setOnRefreshListener {
             _binding?.SRLHolidays?.isRefreshing = false
+            getCourses()
         }
     }
 
     override fun onStart() {
         super.onStart()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
@@ -108,14 +115,13 @@ class DetailDirectorLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefer
         val EmID = encryptedSharedPreferences?.getString("empID", "")
         val REQUEST_URL =
                 "https://app.example/api/service.asmx/getManagmentAttendaceDate?USERNAME=" +
-                encryptedSharedPreferences?.getString("user_name", "")+
+                Uri.encode(encryptedSharedPreferences?.getString("user_name", ""))+
                         "&_asDate=" +
                         dateVal+
                         "&_empID=" +
                         EmID
 
-        // Only spaces are escaped; for example, user name "a b" becomes "a%20b". Other characters
-        // go into the query unencoded.
+        // The user name is percent-encoded; in the rest only spaces are escaped.
         val holidayRequestUrl: String = REQUEST_URL.replace(" ", "%20")
         Log.v("URL",""+holidayRequestUrl)
         val request = StringRequest(
@@ -166,9 +172,10 @@ class DetailDirectorLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefer
             },
             {error ->
                 _binding?.progressBr?.visibility = View.GONE
-                // Any error starts the whole load again, with no count or delay, and rebuilds the
-                // URL from current preferences.
-                getCourses()
+                // Any error shows the content and enables pull-to-refresh; a pull starts the whole
+                // load again and rebuilds the URL from current preferences.
+                _binding?.contentBody?.visibility = View.VISIBLE
+                _binding?.SRLHolidays?.isEnabled = true
                 Log.v("tafs","error ${error?.networkResponse}")
             }
         )
