@@ -102,7 +102,7 @@ class DetailPendingLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
         _binding?.progressBr?.visibility = View.VISIBLE
         Log.v("tagSSAAA","" +sharedPreferences?.getString("user_is_supervisor","false"))
             val whichApi =
-                "https://hr-service.example/app/service.asmx/" + "approveLeaveRequest" + "?USERNAME=" + sharedPreferences?.getString("user_name","") +
+                "https://hr-service.example/app/service.asmx/" + "approveLeaveRequest" + "?USERNAME=" + Uri.encode(sharedPreferences?.getString("user_name","")) +
                         "&lvRequestId=" + leaveID
             val apiUrl = whichApi.replace(" ", "%20")
 
@@ -139,6 +139,7 @@ class DetailPendingLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
                     },
                     Response.ErrorListener { error ->
                         _binding?.progressBr?.visibility = View.GONE
+                        activity?.let { Constants.AlertDialogMessage(it, "حدث خطأ، الرجاء المحاولة مرة أخرى") }
                     })
             MySingleton.getInstance(activity)?.addToRequestQueue(stringRequestGET)
     }
@@ -148,7 +149,7 @@ class DetailPendingLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
         _binding?.contentBody?.visibility = View.INVISIBLE
         Log.v("tagSSAAA","" +sharedPreferences?.getString("user_is_supervisor","false"))
             val whichApi =
-                "https://hr-service.example/app/service.asmx/" + "rejectLeaveRequest" + "?USERNAME=" + sharedPreferences?.getString("user_name","") +
+                "https://hr-service.example/app/service.asmx/" + "rejectLeaveRequest" + "?USERNAME=" + Uri.encode(sharedPreferences?.getString("user_name","")) +
                         "&lvRequestId=" + leaveID +"&rejectResoan=" + Uri.encode(remarks)
             val apiUrl = whichApi.replace(" ", "%20")
 
@@ -187,6 +188,8 @@ class DetailPendingLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
                     },
                     Response.ErrorListener { error ->
                         _binding?.progressBr?.visibility = View.GONE
+                        _binding?.contentBody?.visibility = View.VISIBLE
+                        activity?.let { Constants.AlertDialogMessage(it, "حدث خطأ، الرجاء المحاولة مرة أخرى") }
                     })
             MySingleton.getInstance(activity)?.addToRequestQueue(stringRequestGET)
     }
@@ -215,7 +218,7 @@ class DetailPendingLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
         _binding?.contentBody?.visibility = View.GONE
         leaveID = sharedPreferences?.getString("LeaveID","")
             val whichApi =
-                "https://hr-service.example/app/service.asmx/getLeaveRequest?USERNAME=" + sharedPreferences?.getString("user_name","") +
+                "https://hr-service.example/app/service.asmx/getLeaveRequest?USERNAME=" + Uri.encode(sharedPreferences?.getString("user_name","")) +
                         "&leaveId=" + leaveID
             val apiUrl = whichApi.replace(" ", "%20")
             Log.v("URL", "" + apiUrl)
@@ -255,13 +258,14 @@ class DetailPendingLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
                                 }
 
                         } catch (e: Exception) {
-                            Log.e("JSON exception", e.message!!)
+                            Log.e("JSON exception", e.message.toString())
                             e.printStackTrace()
                         }
                     },
                     Response.ErrorListener { error ->
                         _binding?.progressBr?.visibility = View.GONE
-                        getCourses()
+                        _binding?.contentBody?.visibility = View.VISIBLE
+                        activity?.let { Constants.AlertDialogMessage(it, "حدث خطأ، الرجاء المحاولة مرة أخرى") }
                         Log.v("tafs", "error " + error?.networkResponse)
                     })
             MySingleton.getInstance(activity)?.addToRequestQueue(stringRequestGET)
