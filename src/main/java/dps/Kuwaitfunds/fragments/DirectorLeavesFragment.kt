@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -40,6 +41,7 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
 
     private var _binding: FragmentDirectorLeavesBinding? = null
     private var selectedEmployeeID: String = ""
+    private var coursesRequestSeq = 0
 
 
     val binding: FragmentDirectorLeavesBinding get() = _binding!!
@@ -132,6 +134,7 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
     }
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
         // Clearing the selection and month means a recreated view starts from getHosts' first
         // employee and the current month.
         sharedPreferences?.edit()?.putString("employeeId","")?.apply()
@@ -186,8 +189,8 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
         _binding?.compactcalendarview?.removeAllEvents()
         sharedPreferences?.getString("visitorDate","")
 
-        var URL_EXTERNAL = "https://service-host.example/app/service.asmx/getAllManagement?USERNAME="+ sharedPreferences?.getString("user_name","")
-        // Only spaces are escaped. Other characters in the user name go into the URL as they are.
+        var URL_EXTERNAL = "https://service-host.example/app/service.asmx/getAllManagement?USERNAME="+ Uri.encode(sharedPreferences?.getString("user_name",""))
+        // The user name is percent-encoded before it goes into the URL.
         URL_EXTERNAL = URL_EXTERNAL.replace(" ", "%20")
         Log.v("URL",""+URL_EXTERNAL)
         var stringRequest = StringRequest(Request.Method.GET,
@@ -212,8 +215,8 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
 
                     sharedPreferences?.edit()?.putString("certificate_list",Gson().toJson(empList).toString())?.apply()
 
-                    var employeeName:String = "" + (empList?.first()?.employeeName)
-                    var employeeID:String = "" + (empList?.first()?.employeeId)
+                    var employeeName:String = "" + (empList?.first()?.employeeName ?: "")
+                    var employeeID:String = "" + (empList?.first()?.employeeId ?: "")
 
                     _binding?.nameCertificate?.text=employeeName
                     sharedPreferences?.edit()?.putString("employeeName",employeeName)?.apply()
@@ -225,8 +228,9 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                     }
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message.toString())
                     e.printStackTrace()
+                    try {
                     val converter = XmlToJsonConverter(false, false, false)
 
                     val json = response?.let { converter.convert(it) }
@@ -240,6 +244,9 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
 
                     _binding?.naviMenu?.setOnClickListener {
                         startActivity(Intent(activity, HostNameActivity::class.java).putExtra("headerText", ""))
+                    }
+                    } catch (e2: Exception) {
+                        e2.printStackTrace()
                     }
 
                 }
@@ -257,16 +264,18 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
         // Clearing first keeps events from the previous month or employee off the calendar,
         // because each response only adds events.
         _binding?.compactcalendarview?.removeAllEvents()
+        val requestSeq = ++coursesRequestSeq
 
         _binding?.progressBr?.visibility = View.VISIBLE;
         sharedPreferences?.getString("visitorDate","")
-        var URL_EXTERNAL = "https://service-host.example/app/service.asmx/getManagementCalenderData?USERNAME="+ sharedPreferences?.getString("user_name","")+"&_month="+month+"&_year="+year+"&_empId="+selectedEmployeeID
+        var URL_EXTERNAL = "https://service-host.example/app/service.asmx/getManagementCalenderData?USERNAME="+ Uri.encode(sharedPreferences?.getString("user_name",""))+"&_month="+month+"&_year="+year+"&_empId="+selectedEmployeeID
 
         URL_EXTERNAL = URL_EXTERNAL.replace(" ", "%20")
         Log.v("URL",""+URL_EXTERNAL)
         var stringRequest = StringRequest(Request.Method.GET,
             URL_EXTERNAL,
             Response.Listener { response ->
+                if (requestSeq != coursesRequestSeq) return@Listener
                 _binding?.progressBr?.visibility = View.GONE;
                 try {
                     val converter = XmlToJsonConverter(false, false, false)
@@ -369,8 +378,8 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                                 )
                             }
 
-                            // This fallback reads visitType, while the first pass reads leaveType.
-                            if("${dateList?.visitType}".equals("Blue",true)){
+                            // This fallback reads leaveType, the same as the first pass.
+                            if("${dateList?.leaveType}".equals("Blue",true)){
                                 _binding?.compactcalendarview?.addEvent(
                                     Event(
                                         Color.parseColor("#163A79"),
@@ -378,7 +387,7 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                                     )
                                 )
                             }
-                            if("${dateList?.visitType}".equals("Red",true)){
+                            if("${dateList?.leaveType}".equals("Red",true)){
                                 _binding?.compactcalendarview?.addEvent(
                                     Event(
                                         Color.parseColor("#CA1219"),
@@ -490,6 +499,10 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
             }
 
         }
+    }
+    override fun onPause() {
+        super.onPause()
+        sharedPreferences?.unregisterOnSharedPreferenceChangeListener(this)
     }
     override fun onDestroy() {
         super.onDestroy()
