@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.fragments
 
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -130,6 +131,7 @@ class DocumentsFragment : Fragment() , SharedPreferences.OnSharedPreferenceChang
 
     override fun onPause() {
         super.onPause()
+        this.sharedPreferences?.unregisterOnSharedPreferenceChangeListener(this)
     }
 
     fun getCourses(){
@@ -138,7 +140,7 @@ class DocumentsFragment : Fragment() , SharedPreferences.OnSharedPreferenceChang
         this._binding?.contentBody?.visibility = View.GONE
 
          val url =
-             ("https://portal-backend.example/svc/service.asmx/GET_CERTIFICATES?USERNAME="+ this.sharedPreferences?.getString("user_name", ""))
+             ("https://portal-backend.example/svc/service.asmx/GET_CERTIFICATES?USERNAME="+ Uri.encode(this.sharedPreferences?.getString("user_name", "")))
              .replace(" ", "%20")
 
         Log.v("tagAA",url)
@@ -182,15 +184,15 @@ class DocumentsFragment : Fragment() , SharedPreferences.OnSharedPreferenceChang
 
 
                 } catch (e: java.lang.Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message.toString(), e)
                     e.printStackTrace()
                 }
             },
             {
                     error -> this._binding?.progressBr?.visibility = View.GONE
-                // Every failure sends a new getCourses, so a failing request keeps being retried
-                // until one succeeds.
-                getCourses()
+                // A failure is not resent from here; the content shows again, and pull-to-refresh
+                // or the next start loads the list again.
+                this._binding?.contentBody?.visibility = View.VISIBLE
                 Log.v("tafs","error ${error?.networkResponse}")
 
             })
@@ -202,7 +204,7 @@ class DocumentsFragment : Fragment() , SharedPreferences.OnSharedPreferenceChang
         Log.v("ST:",statementType)
         this._binding?.progressBr?.visibility = View.VISIBLE
          val url =
-             ("https://portal-backend.example/svc/service.asmx/generatePersonalStatment?_loginName="+ this.sharedPreferences?.getString("user_name", "")+"&_statmentType="+statementType)
+             ("https://portal-backend.example/svc/service.asmx/generatePersonalStatment?_loginName="+ Uri.encode(this.sharedPreferences?.getString("user_name", ""))+"&_statmentType="+statementType)
              .replace(" ", "%20")
         Log.v("tagAA",url)
         val stringRequest = StringRequest(
@@ -251,7 +253,7 @@ class DocumentsFragment : Fragment() , SharedPreferences.OnSharedPreferenceChang
         Log.v("ST:",statementType)
         this._binding?.progressBr?.visibility = View.VISIBLE
          val url =
-             ("https://portal-backend.example/svc/service.asmx/generatePersonalStatmentWithQR?_loginName="+ this.sharedPreferences?.getString("user_name", "")+"&_statmentType="+statementType)
+             ("https://portal-backend.example/svc/service.asmx/generatePersonalStatmentWithQR?_loginName="+ Uri.encode(this.sharedPreferences?.getString("user_name", ""))+"&_statmentType="+statementType)
              .replace(" ", "%20")
         Log.v("tagAA",url)
         val stringRequest = StringRequest(
@@ -283,6 +285,10 @@ class DocumentsFragment : Fragment() , SharedPreferences.OnSharedPreferenceChang
 
 
                 } catch (e: Exception) {
+                    e.printStackTrace()
+                    if (isAdded) {
+                        Constants.AlertDialogMessage(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى")
+                    }
                 }
             },
             {
