@@ -65,6 +65,7 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
         _binding = FragmentEditBasicAddressBinding.inflate(inflater, container, false)
         uploadFilename = ""; uploadFileExtension = ""
         init()
+        getDataApi()
         return binding.root
     }
     private fun chooseImage(context: Context) {
@@ -83,7 +84,7 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
                 // choose from external storage
                 val pickPhoto = Intent(
                     Intent.ACTION_PICK,
-                    MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 )
                 startActivityForResult(pickPhoto, pickImage!!)
             } else if (optionsMenu[i] == "Exit") {
@@ -128,6 +129,7 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
             uploadFileExtension =".jpg";
             extras = imageReturnedIntent!!.extras!!
             bitmap = extras.get("data") as Bitmap?
+            _binding?.imageViewUpload?.setImageBitmap(bitmap)
             stream = ByteArrayOutputStream()
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 50, stream)
             val byte_arr = stream.toByteArray()
@@ -168,7 +170,6 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
 
     override fun onStart() {
         super.onStart()
-        getDataApi()
     }
 
     override fun onResume() {
@@ -183,7 +184,7 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
         binding.progressBr.setVisibility(View.VISIBLE)
         binding.contentBody.setVisibility(View.GONE)
 
-        var urlServer = "https://hr-service.example/api/service.asmx/getEmployeeNameAndAddressDataTable?USERNAME="+getEncryptedPrefs()?.getString("user_name", "")
+        var urlServer = "https://hr-service.example/api/service.asmx/getEmployeeNameAndAddressDataTable?USERNAME="+Uri.encode(getEncryptedPrefs()?.getString("user_name", ""))
         var urlEncoded: String = urlServer.replace(" ", "%20")
 
         Log.v("getInsuranceProgramsDataTable", urlEncoded)
@@ -225,7 +226,7 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
                 }
 
                 catch(e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message.toString())
                     e.printStackTrace()
 
                 }
@@ -233,7 +234,7 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
             Response.ErrorListener { error ->
                 binding.progressBr.setVisibility(View.GONE)
                 binding.contentBody.setVisibility(View.GONE)
-                getDataApi()
+                activity?.let { Constants.AlertDialogMessage(it, "حدث خطأ، الرجاء المحاولة مرة أخرى") }
                 Log.v("tafs","error "+error?.networkResponse)
             })
 
@@ -254,7 +255,7 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
         val avenue: String = binding.avenueTv.getText().toString().trim()
         // user input is percent-encoded so it cannot add or alter query parameters
         var urlServer = ("https://hr-service.example/api/service.asmx/createEmployeeAddressModificationRequest?_loginName="
-                + (getEncryptedPrefs()?.getString("user_name", ""))
+                + Uri.encode(getEncryptedPrefs()?.getString("user_name", ""))
                 + "&_city=" + Uri.encode(city) + "&_block=" + Uri.encode(block) + "&_street="
                 + Uri.encode(street) + "&_avenue=" + Uri.encode(avenue) + "&_building=" + Uri.encode(building) + "&_apartmentNo="
                 + "&_phone1=" + Uri.encode(phone1) + "&_phone2=" + Uri.encode(phone2) + "&_fileExtention=" + uploadFileExtension + "&bytes="+ uploadFilename + "&bytes="+uploadFilename)
@@ -295,14 +296,15 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
 
                 }
                 catch(e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    activity?.let { Constants.AlertDialogMessage(it, "حدث خطأ، الرجاء المحاولة مرة أخرى") }
+                    Log.e("JSON exception", e.message.toString())
                     e.printStackTrace()
 
                 }
             },
             Response.ErrorListener { error ->
                 binding.progressBr.setVisibility(View.GONE)
-                getDataApi()
+                activity?.let { Constants.AlertDialogMessage(it, "حدث خطأ، الرجاء المحاولة مرة أخرى") }
             })
         MySingleton.getInstance(activity).addToRequestQueue(stringRequest)
     }
