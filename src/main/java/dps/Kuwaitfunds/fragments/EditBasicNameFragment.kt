@@ -83,6 +83,7 @@ class EditBasicNameFragment : Fragment(), ViewTreeObserver.OnScrollChangedListen
         _binding = FragmentEditBasicNameBinding.inflate(inflater, container, false)
         maritalFilename = ""; maritalFileExtension = ""
         init()
+        getDataApi()
         return binding.root
     }
 
@@ -186,12 +187,16 @@ class EditBasicNameFragment : Fragment(), ViewTreeObserver.OnScrollChangedListen
     override fun onStart() {
         super.onStart()
 
-        getDataApi()
     }
 
     override fun onResume() {
         super.onResume()
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -209,13 +214,13 @@ class EditBasicNameFragment : Fragment(), ViewTreeObserver.OnScrollChangedListen
         binding.progressBr?.visibility = View.VISIBLE
         binding.contentBody?.visibility = View.GONE
 
-        var url = "https://mobile-api.example/services/service.asmx/getEmployeeNameAndAddressDataTable?USERNAME=${encryptedPrefs?.getString("user_name","")}"
+        var url = "https://mobile-api.example/services/service.asmx/getEmployeeNameAndAddressDataTable?USERNAME=${Uri.encode(encryptedPrefs?.getString("user_name",""))}"
         url=url.replace(" ","%20")
         Log.v("getInsuranceProgramsDataTable","$url")
         val  requestCal= StringRequest(Request.Method.GET,url ,
             Response.Listener {
-                binding.progressBr?.visibility = View.GONE
-                binding.contentBody?.visibility = View.VISIBLE
+                _binding?.progressBr?.visibility = View.GONE
+                _binding?.contentBody?.visibility = View.VISIBLE
 
                 Log.v("XML", "" + it)
                 try
@@ -231,19 +236,20 @@ class EditBasicNameFragment : Fragment(), ViewTreeObserver.OnScrollChangedListen
 
                     if(data2!=null) {
 
-                        binding?.arabicEmployeeName?.setText(data2.arabicEmployeeName.toString().trim())
-                        binding?.englishEmployeeName?.setText(data2.englishEmployeeName.toString().trim())
+                        _binding?.arabicEmployeeName?.setText(data2.arabicEmployeeName.toString().trim())
+                        _binding?.englishEmployeeName?.setText(data2.englishEmployeeName.toString().trim())
 
                     }
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message ?: e.toString())
                     e.printStackTrace()
+                    activity?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_LONG).show() }
                 }
             },
             Response.ErrorListener { error ->
-                binding.progressBr?.visibility = View.GONE
-                binding.contentBody?.visibility = View.GONE
-                getDataApi()
+                _binding?.progressBr?.visibility = View.GONE
+                _binding?.contentBody?.visibility = View.GONE
+                activity?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_LONG).show() }
                 Log.v("tafs", "error " + error?.networkResponse)
             })
         MySingleton.getInstance(activity).addToRequestQueue(requestCal)
@@ -256,12 +262,12 @@ class EditBasicNameFragment : Fragment(), ViewTreeObserver.OnScrollChangedListen
         val arabicEmployeeName = _binding?.arabicEmployeeName?.text.toString().trim()
         val englishEmployeeName = _binding?.englishEmployeeName?.text.toString().trim()
 
-        var url = "https://mobile-api.example/services/service.asmx/createEmployeeInfoModificationRequest?_loginName=${encryptedPrefs?.getString("user_name","")}&_arabicEmployeeName=${arabicEmployeeName}&_englishEmployeeName=${englishEmployeeName}&_fileExtention=${maritalFileExtension}&files=${maritalFilename}"
+        var url = "https://mobile-api.example/services/service.asmx/createEmployeeInfoModificationRequest?_loginName=${Uri.encode(encryptedPrefs?.getString("user_name",""))}&_arabicEmployeeName=${Uri.encode(arabicEmployeeName)}&_englishEmployeeName=${Uri.encode(englishEmployeeName)}&_fileExtention=${maritalFileExtension}&files=${maritalFilename}"
         url=url.replace(" ","%20")
         Log.v("getInsuranceProgramsDataTable","$url")
         val  requestCal= StringRequest(Request.Method.GET,url ,
             Response.Listener {
-                binding.progressBr?.visibility = View.GONE
+                _binding?.progressBr?.visibility = View.GONE
 
                 Log.v("XML", "" + it)
                 try {
@@ -281,13 +287,14 @@ class EditBasicNameFragment : Fragment(), ViewTreeObserver.OnScrollChangedListen
                     }
                 }
                 catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message ?: e.toString())
                     e.printStackTrace()
+                    activity?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_LONG).show() }
                 }
             },
             Response.ErrorListener { error ->
-                binding.progressBr?.visibility = View.GONE
-                getDataApi()
+                _binding?.progressBr?.visibility = View.GONE
+                activity?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_LONG).show() }
             })
         MySingleton.getInstance(activity).addToRequestQueue(requestCal)
     }
@@ -309,10 +316,10 @@ class EditBasicNameFragment : Fragment(), ViewTreeObserver.OnScrollChangedListen
 
                     startActivityForResult(takePicture, cameraImage)
                 } else if (optionsMenu[i] == "Choose from Gallery") {
-                    // choose from the internal media store
+                    // choose from the external media store
                     var pickPhoto = Intent(
                         Intent.ACTION_PICK,
-                        MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     )
                     startActivityForResult(pickPhoto, pickImage)
                 } else if (optionsMenu[i] == "Exit") {
@@ -348,7 +355,7 @@ class EditBasicNameFragment : Fragment(), ViewTreeObserver.OnScrollChangedListen
 
             imageUri.also {
                 _binding?.imageViewUpload?.visibility = View.VISIBLE
-                _binding?.imageViewUpload?.setImageURI(imageUri)
+                _binding?.imageViewUpload?.setImageBitmap(data?.extras?.get("data") as? Bitmap)
 
 
                 maritalFilename= (SecureRandom().nextLong().toString() + ".jpg")
