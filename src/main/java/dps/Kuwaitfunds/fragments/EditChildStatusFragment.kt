@@ -280,7 +280,7 @@ class EditChildStatusFragment : Fragment(),
                 // choose from the gallery
                 val pickPhoto = Intent(
                     Intent.ACTION_PICK,
-                    MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 )
                 startActivityForResult(pickPhoto, pickImage)
             } else if (optionsMenu[i] == "Exit") {
@@ -316,7 +316,7 @@ class EditChildStatusFragment : Fragment(),
             if (requestCode == cameraImage) {
                 imageUri = data?.extras?.get("data") as? Uri
                 _binding?.imageViewUpload?.visibility = View.VISIBLE;
-                _binding?.imageViewUpload?.setImageURI(imageUri);
+                _binding?.imageViewUpload?.setImageBitmap(data?.extras?.get("data") as? Bitmap);
                 val random = SecureRandom()
                 var randomNum = random.nextLong();
                 uploadFilename = "" + randomNum + ".jpg"
@@ -346,24 +346,24 @@ class EditChildStatusFragment : Fragment(),
         else if (MyApplication.selectedChild?.id is ArrayList<*>) (MyApplication.selectedChild?.id as ArrayList<*>)[1].toString() else MyApplication.selectedChild?.id.toString();
 
         var restUrl = "https://service.example/api/service.asmx/createEmployeeChildrenModificationRequest?" +
-                "_loginName=${sharedPreferences?.getString("user_name", "")}&" +
-                "_childId=$originSpouseId&" +
-                "_childArabicName=$arabicName&"+
-                "_childEnglishName=$englishName&"+
-                "_childCivilID=$childId&"+
-                "_childBirthDateText=$dateOfBirth&"+
-                "_childGender=${genderTv}&"+
-                "_childDisabilityDate=${disabilityDate}&"+
-                "_childDisabilityType=$typeOfDisability&"+
-                "_fileExtention=$uploadFileExtension&"+
-                "bytes=$uploadFilename&"+
-                "bytes=$uploadFilename"
+                "_loginName=${Uri.encode(sharedPreferences?.getString("user_name", "") ?: "")}&" +
+                "_childId=${Uri.encode(originSpouseId)}&" +
+                "_childArabicName=${Uri.encode(arabicName)}&"+
+                "_childEnglishName=${Uri.encode(englishName)}&"+
+                "_childCivilID=${Uri.encode(childId)}&"+
+                "_childBirthDateText=${Uri.encode(dateOfBirth)}&"+
+                "_childGender=${Uri.encode(genderTv)}&"+
+                "_childDisabilityDate=${Uri.encode(disabilityDate)}&"+
+                "_childDisabilityType=${Uri.encode(typeOfDisability)}&"+
+                "_fileExtention=${Uri.encode(uploadFileExtension)}&"+
+                "bytes=${Uri.encode(uploadFilename)}&"+
+                "bytes=${Uri.encode(uploadFilename)}"
         restUrl = restUrl.replace(" ","%20")
         Log.v("getInsuranceProgramsDataTable",restUrl)
         val stringRequest: StringRequest =
             StringRequest(Request.Method.GET, restUrl,
                 Response.Listener { response: String? ->
-                    binding?.progressBr?.visibility = View.GONE
+                    _binding?.progressBr?.visibility = View.GONE
                     Log.v("XML", ""+response);
                     try {
                         val converter = XmlToJsonConverter(false);
@@ -379,18 +379,20 @@ class EditChildStatusFragment : Fragment(),
                             Constants.AlertDialogMessage(activity, displayMessage.replace("R",""));
                         }
                         else{
-                            Constants.AlertDialogMessageWithAction(requireActivity(),displayMessage);
+                            activity?.let { Constants.AlertDialogMessageWithAction(it, displayMessage) };
                         }
 
 
 
                     } catch (e: Exception) {
-                        Log.e("JSON exception", e.message!!)
+                        Log.e("JSON exception", "" + e.message)
                         e.printStackTrace()
+                        activity?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_LONG).show() }
                     }
                 },
                 Response.ErrorListener { error: VolleyError? ->
-                    binding?.progressBr?.visibility = View.GONE
+                    _binding?.progressBr?.visibility = View.GONE
+                    activity?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_LONG).show() }
                 })
         MySingleton.getInstance(activity).addToRequestQueue(stringRequest)
     }
