@@ -345,7 +345,7 @@ class EditMaritalStatusFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
                 // choose from the gallery
                 val pickPhoto = Intent(
                     Intent.ACTION_PICK,
-                    MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 )
                 startActivityForResult(pickPhoto, pickImage)
             } else if (optionsMenu[i] == "Exit") {
@@ -378,16 +378,15 @@ class EditMaritalStatusFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == cameraImage) {
                 // Without EXTRA_OUTPUT, the camera puts a small Bitmap under "data". So this as?
-                // cast gives null and the preview gets no image. The bitmap below is what gets
-                // uploaded.
+                // cast gives null, and the preview shows the bitmap instead. That bitmap is what
+                // gets uploaded. Nothing happens when the camera returns no data or no extras.
+                val bitmap = data?.extras?.get("data") as? Bitmap ?: return
                 imageUri= data?.extras?.get("data") as? Uri
                 _binding?.imageViewUpload?.visibility = View.VISIBLE
-                _binding?.imageViewUpload?.setImageURI(imageUri)
+                _binding?.imageViewUpload?.setImageBitmap(bitmap)
                 filename =  SecureRandom().nextLong().toString()+".jpg"
                 fileExtension = ".jpg"
 
-                // Throws when the camera returns no data or no extras.
-                val bitmap = data!!.extras!!.get("data") as Bitmap?
                 val baos = ByteArrayOutputStream()
                 bitmap?.compress(Bitmap.CompressFormat.JPEG, 50, baos)
                 val bytes = baos.toByteArray()
@@ -487,13 +486,15 @@ class EditMaritalStatusFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
 
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message.toString())
                     e.printStackTrace()
                 }
             },
             { volleyError ->
 
                 binding.progressBr?.visibility = View.GONE
+                Log.e("updateDataApi", volleyError.toString())
+                context?.let { Toast.makeText(it, "تعذر إرسال الطلب، الرجاء المحاولة مرة أخرى", Toast.LENGTH_LONG).show() }
 
             })
         MySingleton.getInstance(activity).addToRequestQueue(stringRequest)
