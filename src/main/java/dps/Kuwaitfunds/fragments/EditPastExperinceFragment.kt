@@ -271,7 +271,7 @@ class EditPastExperinceFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
                 optionsMenu[i] == "Choose from Gallery" -> {
                     val pickPhoto = Intent(
                         Intent.ACTION_PICK,
-                        MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     )
                     startActivityForResult(pickPhoto, pickImage)
                 }
@@ -304,7 +304,7 @@ class EditPastExperinceFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
             // The camera returns a thumbnail bitmap in "data", not a Uri
             imageUri = intent?.extras?.get("data") as? Uri
             _binding?.imageViewUpload?.visibility = View.VISIBLE
-            _binding?.imageViewUpload?.setImageURI(imageUri)
+            _binding?.imageViewUpload?.setImageBitmap(intent?.extras?.get("data") as? Bitmap)
             filename = SecureRandom().nextLong().toString() + ".jpg";
             fileExtension = ".jpg"
 
@@ -341,7 +341,7 @@ class EditPastExperinceFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
         }
 
         val fixedUrl =
-            "https://portal.example/app/service.asmx/createEmployeePreviousEmploymentModificationRequest?_loginName=${sharedPreferences?.getString("user_name", "")}&_peId=${peId}&_arabicEmployerName=${arabicEmployeeName}&_englishEmployerName=${englishEmployerName}&_joinDateText=${joinDate}&_resignDateText=${resignDate}&_GovernmentalJob=${governmentalJob}&_KuwaitFundJob=${selectedFund}&_gradeNo=${gradeNo}&_grossSalary=${grossSalary}&_noOfAllowances=${noOfAllowances}&_jobTitle=${jobTitle}&_applyIndemnitySystem=${selectedCorrection}&_excludeFromIndemnity=${excludeFromIndemnity}&_excludedDays=${excludedDays}&_fileExtention=${fileExtension}&bytes=${filename}"
+            "https://portal.example/app/service.asmx/createEmployeePreviousEmploymentModificationRequest?_loginName=${Uri.encode(sharedPreferences?.getString("user_name", ""))}&_peId=${Uri.encode(peId)}&_arabicEmployerName=${Uri.encode(arabicEmployeeName)}&_englishEmployerName=${Uri.encode(englishEmployerName)}&_joinDateText=${Uri.encode(joinDate.toString())}&_resignDateText=${Uri.encode(resignDate)}&_GovernmentalJob=${Uri.encode(governmentalJob)}&_KuwaitFundJob=${Uri.encode(selectedFund)}&_gradeNo=${Uri.encode(gradeNo)}&_grossSalary=${Uri.encode(grossSalary)}&_noOfAllowances=${Uri.encode(noOfAllowances)}&_jobTitle=${Uri.encode(jobTitle)}&_applyIndemnitySystem=${Uri.encode(selectedCorrection)}&_excludeFromIndemnity=${Uri.encode(excludeFromIndemnity)}&_excludedDays=${Uri.encode(excludedDays)}&_fileExtention=${Uri.encode(fileExtension)}&bytes=${Uri.encode(filename)}"
             .replace(" ", "%20")
         Log.v("getInsuranceProgramsDataTable", fixedUrl)
         val jsonObjectRequest = StringRequest(
@@ -371,7 +371,10 @@ class EditPastExperinceFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
 
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!);
+                    Log.e("JSON exception", e.message ?: e.toString());
+                    activity?.let {
+                        Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_LONG).show()
+                    }
                     e.printStackTrace();
                 }
             }
@@ -379,6 +382,9 @@ class EditPastExperinceFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
         { error ->
 
             binding.progressBr.visibility = View.GONE
+            activity?.let {
+                Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_LONG).show()
+            }
         }
         MySingleton.getInstance(activity)?.addToRequestQueue(jsonObjectRequest)
 
