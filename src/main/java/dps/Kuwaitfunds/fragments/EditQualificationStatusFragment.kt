@@ -180,7 +180,7 @@ class EditQualificationStatusFragment : Fragment(), ViewTreeObserver.OnScrollCha
                     } else if (optionsMenu[i] == "Choose from Gallery") { // choose from the gallery
                         val pickPhoto = Intent(
                             Intent.ACTION_PICK,
-                            MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                         )
                         startActivityForResult(pickPhoto, pickImage)
                     } else if (optionsMenu[i] == "Exit") {
@@ -359,9 +359,9 @@ class EditQualificationStatusFragment : Fragment(), ViewTreeObserver.OnScrollCha
             }
         } ?: ""
 
-        // Only spaces are percent-encoded; every other field value goes into the query string
-        // exactly as typed.
-        val url = ("https://api-server.example/service/service.asmx/createEmployeeQualificationModificationRequest?" + "_loginName=" + sharedPreferences?.getString("user_name", "") + "&_qualificationId=" + qualificationId + "&_educationalLevel=" + educationLevelq + "&_majorType=" + majorCode + "&_majorCode=" + majorCode + "&_graduationDateText=" + graduationDate + "&_institutionName=" + instituionName + "&_grade=" + grade + "&_gpa=" + represnt + "&_fileExtention=" + fileExtension + "&bytes=" + filename+ "&bytes=" + filename)
+        // The user name, date, institution name, grade and GPA are percent-encoded; any other
+        // space in the query string is encoded as %20.
+        val url = ("https://api-server.example/service/service.asmx/createEmployeeQualificationModificationRequest?" + "_loginName=" + Uri.encode(sharedPreferences?.getString("user_name", "")) + "&_qualificationId=" + qualificationId + "&_educationalLevel=" + educationLevelq + "&_majorType=" + majorCode + "&_majorCode=" + majorCode + "&_graduationDateText=" + Uri.encode(graduationDate) + "&_institutionName=" + Uri.encode(instituionName) + "&_grade=" + Uri.encode(grade) + "&_gpa=" + Uri.encode(represnt) + "&_fileExtention=" + fileExtension + "&bytes=" + filename+ "&bytes=" + filename)
             .replace(" ", "%20")
         Log.v("getInsuranceProgramsDataTable", url)
 
@@ -393,12 +393,16 @@ class EditQualificationStatusFragment : Fragment(), ViewTreeObserver.OnScrollCha
                         }
 
                     } catch (e: Exception) {
-                        // `!!` throws again inside the catch when the exception has no message.
-                        Log.e("JSON exception", e.message!!)
+                        Log.e("JSON exception", e.message ?: e.toString())
                         e.printStackTrace()
                     }
                 }, Response.ErrorListener { error -> //This code is executed if there is an error.
                     binding.progressBr?.visibility = View.GONE
+                    Log.e("updateDataApi", error.toString())
+                    activity?.let { Constants.AlertDialogMessage(
+                        it,
+                        "حدث خطأ، الرجاء المحاولة مرة أخرى"
+                    ) }
                 })
         MySingleton.getInstance(activity).addToRequestQueue(stringRequest)
     }
