@@ -5,6 +5,7 @@ import android.app.TimePickerDialog
 import android.app.TimePickerDialog.OnTimeSetListener
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Bundle
 import android.text.format.DateFormat
 import android.text.format.DateUtils
@@ -55,6 +56,7 @@ class EditTrainingRequestFragment : Fragment(), SharedPreferences.OnSharedPrefer
         }catch (e: Exception){
             e.printStackTrace()
         }
+        _binding = null
         super.onDestroyView()
     }
 
@@ -169,7 +171,7 @@ class EditTrainingRequestFragment : Fragment(), SharedPreferences.OnSharedPrefer
         }
         Log.v("whichApi","before  "+whichApi)
 
-        val approveUrl = "https://service.example/api/service.asmx/"+whichApi+"?USERNAME="+encryptedSharedPreferences?.getString("user_name","")+"&_trainingId="+trainingId
+        val approveUrl = "https://service.example/api/service.asmx/"+whichApi+"?USERNAME="+Uri.encode(encryptedSharedPreferences?.getString("user_name",""))+"&_trainingId="+trainingId
         val finalUrl = approveUrl.replace(" ","%20")
         Log.v("whichApi",finalUrl)
 
@@ -202,6 +204,7 @@ class EditTrainingRequestFragment : Fragment(), SharedPreferences.OnSharedPrefer
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    activity?.let { Constants.AlertDialogMessage(it, "حدث خطأ، الرجاء المحاولة مرة أخرى") }
                 }
 
             }, {
@@ -249,7 +252,7 @@ class EditTrainingRequestFragment : Fragment(), SharedPreferences.OnSharedPrefer
         }
         Log.v("whichApi","before  "+whichApi)
 
-        val rejectUrl = "https://service.example/api/service.asmx/"+whichApi+"?USERNAME="+encryptedSharedPreferences?.getString("user_name","")+"&_trainingId="+trainingId+"&_remarks="+URLEncoder.encode(remarks, "UTF-8")
+        val rejectUrl = "https://service.example/api/service.asmx/"+whichApi+"?USERNAME="+Uri.encode(encryptedSharedPreferences?.getString("user_name",""))+"&_trainingId="+trainingId+"&_remarks="+URLEncoder.encode(remarks, "UTF-8")
         val finalUrl = rejectUrl.replace(" ","%20")
         Log.v("whichApi",finalUrl)
 
@@ -385,20 +388,25 @@ class EditTrainingRequestFragment : Fragment(), SharedPreferences.OnSharedPrefer
         encryptedSharedPreferences?.registerOnSharedPreferenceChangeListener(this)
         setFields()
     }
+
+    override fun onPause() {
+        encryptedSharedPreferences?.unregisterOnSharedPreferenceChangeListener(this)
+        super.onPause()
+    }
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         Log.v("emergencyDate", "name : $key")
 
         startdatetime = encryptedSharedPreferences?.getLong("startDateINT", Calendar.getInstance().timeInMillis)
-        binding.endDate.text = encryptedSharedPreferences?.getString("endDate", "") ?: ""
+        if (key == "endDate") binding.endDate.text = encryptedSharedPreferences?.getString("endDate", "") ?: ""
 
         enddatetime = encryptedSharedPreferences?.getLong("endTimeCal", Calendar.getInstance().timeInMillis)
-        binding.startDate.text = encryptedSharedPreferences?.getString("startDate", "") ?: ""
+        if (key == "startDate") binding.startDate.text = encryptedSharedPreferences?.getString("startDate", "") ?: ""
 
         startdatetime = encryptedSharedPreferences?.getLong("startDateINT", Calendar.getInstance().timeInMillis)
 
 
-        binding.startTime.text = encryptedSharedPreferences?.getString("startTime", "") ?: ""
-        binding.endTime.text = encryptedSharedPreferences?.getString("endTime", "") ?: ""
+        if (key == "startTime") binding.startTime.text = encryptedSharedPreferences?.getString("startTime", "") ?: ""
+        if (key == "endTime") binding.endTime.text = encryptedSharedPreferences?.getString("endTime", "") ?: ""
     }
 
     fun convertDate(dateInMilliseconds: String, dateFormat: String?): String {
