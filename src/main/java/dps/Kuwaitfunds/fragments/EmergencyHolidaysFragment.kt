@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -128,7 +129,7 @@ class EmergencyHolidaysFragment : Fragment(), OnSharedPreferenceChangeListener {
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
 
-        var url = "https://leave-srv.example/app/service.asmx/getEmergencyLeaveScreen?USERNAME="+sharedPreferences?.getString("user_name","")
+        var url = "https://leave-srv.example/app/service.asmx/getEmergencyLeaveScreen?USERNAME="+Uri.encode(sharedPreferences?.getString("user_name",""))
 
 
         url = url.replace(" ", "%20")
@@ -218,7 +219,7 @@ class EmergencyHolidaysFragment : Fragment(), OnSharedPreferenceChangeListener {
 
 
                     }catch(e : Exception){
-                        Log.e("JSON exception", e.message!!)
+                        Log.e("JSON exception", "" + e.message)
                         _binding?.emergencyString?.visibility = View.VISIBLE
                         _binding?.content?.visibility = View.GONE
 
@@ -230,7 +231,9 @@ class EmergencyHolidaysFragment : Fragment(), OnSharedPreferenceChangeListener {
                 Response.ErrorListener {
                     _binding?.progressBr?.visibility = View.GONE
 
-                    getCourses()
+                    _binding?.contentBody?.visibility = View.VISIBLE
+                    _binding?.content?.visibility = View.GONE
+                    _binding?.noInformationBody?.visibility = View.VISIBLE
                     Log.v("tafs", "error " + it?.networkResponse)
 
                 })
@@ -244,7 +247,7 @@ class EmergencyHolidaysFragment : Fragment(), OnSharedPreferenceChangeListener {
         _binding?.progressBr?.visibility = View.VISIBLE
 
 
-        var url = "https://leave-srv.example/app/service.asmx/createMultipleEmergencyLeaves?_loginName="+sharedPreferences?.getString("user_name","")+"&_requestedDays="+binding.daysSelectorSP.selectedItem
+        var url = "https://leave-srv.example/app/service.asmx/createMultipleEmergencyLeaves?_loginName="+Uri.encode(sharedPreferences?.getString("user_name",""))+"&_requestedDays="+binding.daysSelectorSP.selectedItem
 
 
         url = url.replace(" ", "%20")
@@ -277,7 +280,7 @@ class EmergencyHolidaysFragment : Fragment(), OnSharedPreferenceChangeListener {
                         }
 
                     }catch(e : Exception){
-                        Log.e("JSON exception", e.message!!)
+                        Log.e("JSON exception", "" + e.message)
 
                         e.printStackTrace()
                     }
