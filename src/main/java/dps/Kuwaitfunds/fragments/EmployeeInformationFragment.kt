@@ -17,6 +17,7 @@ import dps.Kuwaitfunds.databinding.FragmentEmployeeInformationBinding
 import dps.Kuwaitfunds.utils.MySingleton
 import dps.Kuwaitfunds.utils.XmlToJsonConverter
 import dps.Kuwaitfunds.utils.getEncryptedPrefs
+import java.net.URLEncoder
 import unnamed.ResultTableList
 import unnamed.UserModel
 
@@ -76,6 +77,11 @@ class EmployeeInformationFragment : Fragment() {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private var reasonsList: List<ResultTableList>? = null
 
     private var selectedPDFURL = ""
@@ -83,18 +89,18 @@ class EmployeeInformationFragment : Fragment() {
     fun getPackagesFromApi() {
         binding?.progressBr?.visibility = View.VISIBLE
         val prefs = getEncryptedPrefs()
-        // The user name comes from encrypted prefs, or "" if absent. Only spaces are escaped, e.g.
-        // "a b" becomes "a%20b".
+        // The user name comes from encrypted prefs, or "" if absent. It is URL-encoded with spaces
+        // written as %20, e.g. "a b" becomes "a%20b".
         val url =
-            ("https://service-host.example/app/service.asmx/getModificationTypesDataTable?USERNAME=" + prefs?.getString(
+            "https://service-host.example/app/service.asmx/getModificationTypesDataTable?USERNAME=" + URLEncoder.encode(prefs?.getString(
                 "user_name",
                 ""
-            )).replace(" ","%20")
+            ).toString(), "UTF-8").replace("+","%20")
         Log.v("getInsuranceProgramsDataTable", url)
         val stringreq = StringRequest(
             Request.Method.GET,url,
             Response.Listener<String> { response ->
-                binding?.progressBr?.visibility = View.GONE
+                _binding?.progressBr?.visibility = View.GONE
                 Log.v("XML",""+response)
                 try {
 
@@ -121,18 +127,16 @@ class EmployeeInformationFragment : Fragment() {
 
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message ?: e.toString())
                     e.printStackTrace()
 
                 }
 
             },
             Response.ErrorListener {
-                // The spinner is hidden here and shown again by the retry. There is no count or
-                // delay, so requests repeat until one succeeds.
-                binding?.progressBr?.visibility = View.GONE
-                // Retry the request on failure
-                getPackagesFromApi()
+                // The spinner is hidden and the request is not sent again; pull-to-refresh or the
+                // next onStart loads the list again.
+                _binding?.progressBr?.visibility = View.GONE
                 Log.v("tafs", "error "+it?.networkResponse)
             }
         )
@@ -145,9 +149,9 @@ class EmployeeInformationFragment : Fragment() {
         // and the list shows nothing.
         if(activity!=null) {
                 var adapter = reasonsList?.let { EmployeeAdapter(activity, it) }
-            binding.listMenu.adapter=adapter
+            _binding?.listMenu?.adapter=adapter
             }
-        binding.listMenu.deferNotifyDataSetChanged()
+        _binding?.listMenu?.deferNotifyDataSetChanged()
     }
 
 
