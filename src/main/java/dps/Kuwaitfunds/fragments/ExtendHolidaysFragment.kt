@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -42,6 +43,8 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
 
     val sharedPreferences = getEncryptedPrefs()
     private var leaveId: String = ""
+    private var extendRetried = false
+    private var coursesRetried = false
 
     companion object {
         /**
@@ -128,6 +131,7 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
 
     override fun onDestroyView() {
         super.onDestroyView()
+        sharedPreferences?.unregisterOnSharedPreferenceChangeListener(this)
         isFromExtendHolidaysFragment = false
     }
 
@@ -141,9 +145,9 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
     fun getExtendLeave() {
         _binding?.progressBr?.visibility = View.VISIBLE
 
-        // Query values go in unencoded. Only spaces are escaped on the next line, so "a b" goes
-        // out as "a%20b".
-        var urlString = "https://app-server.example/api/service.asmx/extendLeave?_loginName=${sharedPreferences?.getString("user_name","")}&_leavId=${leaveId}&extendedDate=${_binding?.extensionDate?.text}"
+        // The user name is percent-encoded. In the other values only spaces are escaped on the
+        // next line, so "a b" goes out as "a%20b".
+        var urlString = "https://app-server.example/api/service.asmx/extendLeave?_loginName=${Uri.encode(sharedPreferences?.getString("user_name",""))}&_leavId=${leaveId}&extendedDate=${_binding?.extensionDate?.text}"
         urlString = urlString.replace(" ", "%20")
 
         Log.v("URL", "${urlString}")
@@ -153,6 +157,7 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
             Request.Method.GET, urlString,
             { response ->
                 _binding?.progressBr?.visibility = View.GONE
+                extendRetried = false
 
                 Log.v("XML", "${response}")
 
@@ -176,11 +181,11 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                     if(string.contains("R")){
                         Constants.AlertDialogMessage(activity, string.replace("R",""))
                     }else{
-                        AlertDialogMessageWithActionBackToDashboard(activity!!, string)
+                        activity?.let { AlertDialogMessageWithActionBackToDashboard(it, string) }
                     }
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message ?: e.toString())
                     e.printStackTrace()
                 }
 
@@ -188,8 +193,11 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
             { error ->
                 _binding?.progressBr?.visibility = View.GONE
 
-                // On any network error the same request is sent again immediately.
-                getExtendLeave()
+                // On a network error the same request is sent again once, right away, while the view exists.
+                if (!extendRetried && view != null) {
+                    extendRetried = true
+                    getExtendLeave()
+                }
                 Log.v("tafs", "error ${error?.networkResponse}")
 
             })
@@ -204,7 +212,7 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
 
-        var urlString = "https://app-server.example/api/service.asmx/getCurrentLeave?USERNAME=${sharedPreferences?.getString("user_name","")}"
+        var urlString = "https://app-server.example/api/service.asmx/getCurrentLeave?USERNAME=${Uri.encode(sharedPreferences?.getString("user_name",""))}"
         urlString = urlString.replace(" ", "%20")
 
 
@@ -215,6 +223,7 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
             { response ->
                 _binding?.progressBr?.visibility = View.GONE
                 _binding?.contentBody?.visibility = View.VISIBLE
+                coursesRetried = false
                 Log.v("XML", "${response}")
 
                 try {
@@ -250,15 +259,22 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                     }
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    _binding?.btnEdit?.visibility = View.GONE
+                    Log.e("JSON exception", e.message ?: e.toString())
                     e.printStackTrace()
                 }
 
             },
             { error ->
                 _binding?.progressBr?.visibility = View.GONE
+                // The content shows with nothing to extend; a retry or pull loads it again.
+                _binding?.contentBody?.visibility = View.VISIBLE
+                _binding?.btnEdit?.visibility = View.GONE
 
-                getCourses()
+                if (!coursesRetried && view != null) {
+                    coursesRetried = true
+                    getCourses()
+                }
                 Log.v("tafs", "error ${error?.networkResponse}")
 
             })
