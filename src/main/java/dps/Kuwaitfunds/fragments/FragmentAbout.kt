@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.AuthFailureError
+import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkError
 import com.android.volley.NoConnectionError
 import com.android.volley.ParseError
@@ -57,15 +58,15 @@ class FragmentAbout : Fragment() {
         SwipeDetector(binding!!.root).setOnSwipeListener { view, ste ->
             if (ste == SwipeDetector.SwipeTypeEnum.LEFT_TO_RIGHT) {
                 Log.v("tagSS", "LEFT_TO_RIGHT $currentSelected")
-                // Left-to-right moves forward and right-to-left moves back. Both wrap over 0..3,
-                // so from 3 a forward swipe goes to 0 and from 0 a back swipe goes to 3.
+                // Left-to-right moves forward and right-to-left moves back. Both wrap over 0..2,
+                // so from 2 a forward swipe goes to 0 and from 0 a back swipe goes to 2.
                 currentSelected++
-                if (currentSelected > 3) currentSelected = 0
+                if (currentSelected > 2) currentSelected = 0
                 goNext()
             } else if (ste == SwipeDetector.SwipeTypeEnum.RIGHT_TO_LEFT) {
                 Log.v("tagSS", "RIGHT_TO_LEFT $currentSelected")
                 currentSelected--
-                if (currentSelected < 0) currentSelected = 3
+                if (currentSelected < 0) currentSelected = 2
                 goNext()
             }
         }
@@ -74,10 +75,6 @@ class FragmentAbout : Fragment() {
     }
 
     private var currentSelected = 0
-    /**
-     * Index 3 has no branch here, so a swipe that lands on 3 does nothing, and the next swipe in
-     * the same direction moves on to 0 or 2.
-     */
     private fun goNext() {
         Log.v("tagSS", "goNext $currentSelected")
         when (currentSelected) {
@@ -195,66 +192,66 @@ class FragmentAbout : Fragment() {
             }
             if (ste == SwipeDetector.SwipeTypeEnum.LEFT_TO_RIGHT) {
                 currentSelected++
-                if (currentSelected > 3) currentSelected = 0
+                if (currentSelected > 2) currentSelected = 0
                 goNext()
             } else if (ste == SwipeDetector.SwipeTypeEnum.RIGHT_TO_LEFT) {
                 currentSelected--
-                if (currentSelected < 0) currentSelected = 3
+                if (currentSelected < 0) currentSelected = 2
                 goNext()
             }
         }
         SwipeDetector(binding!!.layoutAbout).setOnSwipeListener { view, ste ->
             if (ste == SwipeDetector.SwipeTypeEnum.LEFT_TO_RIGHT) {
                 currentSelected++
-                if (currentSelected > 3) currentSelected = 0
+                if (currentSelected > 2) currentSelected = 0
                 goNext()
             } else if (ste == SwipeDetector.SwipeTypeEnum.RIGHT_TO_LEFT) {
                 currentSelected--
-                if (currentSelected < 0) currentSelected = 3
+                if (currentSelected < 0) currentSelected = 2
                 goNext()
             }
         }
         SwipeDetector(binding!!.layoutManger).setOnSwipeListener { view, ste ->
             if (ste == SwipeDetector.SwipeTypeEnum.LEFT_TO_RIGHT) {
                 currentSelected++
-                if (currentSelected > 3) currentSelected = 0
+                if (currentSelected > 2) currentSelected = 0
                 goNext()
             } else if (ste == SwipeDetector.SwipeTypeEnum.RIGHT_TO_LEFT) {
                 currentSelected--
-                if (currentSelected < 0) currentSelected = 3
+                if (currentSelected < 0) currentSelected = 2
                 goNext()
             }
         }
         SwipeDetector(binding!!.viewtype).setOnSwipeListener { view, ste ->
             if (ste == SwipeDetector.SwipeTypeEnum.LEFT_TO_RIGHT) {
                 currentSelected++
-                if (currentSelected > 3) currentSelected = 0
+                if (currentSelected > 2) currentSelected = 0
                 goNext()
             } else if (ste == SwipeDetector.SwipeTypeEnum.RIGHT_TO_LEFT) {
                 currentSelected--
-                if (currentSelected < 0) currentSelected = 3
+                if (currentSelected < 0) currentSelected = 2
                 goNext()
             }
         }
         SwipeDetector(binding!!.layoutMain).setOnSwipeListener { view, ste ->
             if (ste == SwipeDetector.SwipeTypeEnum.LEFT_TO_RIGHT) {
                 currentSelected++
-                if (currentSelected > 3) currentSelected = 0
+                if (currentSelected > 2) currentSelected = 0
                 goNext()
             } else if (ste == SwipeDetector.SwipeTypeEnum.RIGHT_TO_LEFT) {
                 currentSelected--
-                if (currentSelected < 0) currentSelected = 3
+                if (currentSelected < 0) currentSelected = 2
                 goNext()
             }
         }
         SwipeDetector(binding!!.recyclerviewBoard).setOnSwipeListener { view, ste ->
             if (ste == SwipeDetector.SwipeTypeEnum.LEFT_TO_RIGHT) {
                 currentSelected++
-                if (currentSelected > 3) currentSelected = 0
+                if (currentSelected > 2) currentSelected = 0
                 goNext()
             } else if (ste == SwipeDetector.SwipeTypeEnum.RIGHT_TO_LEFT) {
                 currentSelected--
-                if (currentSelected < 0) currentSelected = 3
+                if (currentSelected < 0) currentSelected = 2
                 goNext()
             }
         }
@@ -363,6 +360,8 @@ class FragmentAbout : Fragment() {
         )
     }
 
+    private var memberRetries = 0
+
     private fun getMemberApi() {
         // This turns the refresh spinner off as soon as the request is queued, not when the reply
         // arrives. Only the progress view tracks the request.
@@ -374,16 +373,18 @@ class FragmentAbout : Fragment() {
         val jsonObjectRequest = JsonObjectRequest(Request.Method.GET, URL, null,
             { response ->
                 Log.i("Called", response.toString())
+                memberRetries = 0
                 try {
                     val junk = response.getJSONObject("result")
                     val status = junk.getString("status")
                     junk.getString("msg")
                     // The progress view is hidden before the status check, so any parsed reply
-                    // hides it. A JSONException thrown before this line leaves it visible.
+                    // hides it. A JSONException thrown before this line hides it in the catch.
                     binding!!.progress.setVisibility(View.GONE)
                     // Only status "1" adds rows. Any other status leaves the list as it was.
                     if (status == "1") {
                         val m_jArry = junk.getJSONArray("data_summary")
+                        boardMembers!!.clear()
                         for (i in 0 until m_jArry.length()) {
                             val jo_inside = m_jArry.getJSONObject(i)
                             val boardMember = BoardMember(
@@ -398,24 +399,32 @@ class FragmentAbout : Fragment() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    binding!!.progress.setVisibility(View.GONE)
                 }
             }) { error ->
             val response = error.networkResponse
+            binding!!.progress.setVisibility(View.GONE)
             if (error is NetworkError) {
             } else if (error is ServerError) {
             } else if (error is AuthFailureError) {
             } else if (error is ParseError) {
             } else if (error is NoConnectionError) {
             } else if (error is TimeoutError) {
-                // Every timeout sends a fresh request with no limit, so retries go on until a
-                // reply or some other error arrives. All other error types are ignored.
-                getMemberApi()
+                // A timeout sends a fresh request while the fragment is attached, up to
+                // DefaultRetryPolicy.DEFAULT_MAX_RETRIES times in a row. Other error types only
+                // hide the progress view.
+                if (isAdded && memberRetries < DefaultRetryPolicy.DEFAULT_MAX_RETRIES) {
+                    memberRetries++
+                    getMemberApi()
+                }
             }
         }
         MySingleton.getInstance(
             context
         ).addToRequestQueue(jsonObjectRequest)
     }
+
+    private var directorRetries = 0
 
     private fun getdirectorApi() {
         binding!!.progress.visibility = View.VISIBLE
@@ -425,6 +434,7 @@ class FragmentAbout : Fragment() {
         val jsonObjectRequest = JsonObjectRequest(Request.Method.GET, URL, null,
             { response ->
                 Log.i("Called", response.toString())
+                directorRetries = 0
                 try {
                     val junk = response.getJSONObject("result")
                     val status = junk.getString("status")
@@ -432,6 +442,7 @@ class FragmentAbout : Fragment() {
                     binding!!.progress.setVisibility(View.GONE)
                     if (status == "1") {
                         val m_jArry = junk.getJSONArray("data_summary")
+                        boarddirector!!.clear()
                         for (i in 0 until m_jArry.length()) {
                             val jo_inside = m_jArry.getJSONObject(i)
                             // Director rows also carry TB_URL, so they use the three-argument
@@ -447,9 +458,11 @@ class FragmentAbout : Fragment() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    binding!!.progress.setVisibility(View.GONE)
                 }
             }) { error ->
             val response = error.networkResponse
+            binding!!.progress.setVisibility(View.GONE)
             if (error is NetworkError) {
             } else if (error is ServerError) {
             } else if (error is AuthFailureError) {
@@ -458,7 +471,10 @@ class FragmentAbout : Fragment() {
             } else if (error is TimeoutError) {
                 // This retries on timeout the same way as getMemberApi. This method never touches
                 // the refresh spinner.
-                getdirectorApi()
+                if (isAdded && directorRetries < DefaultRetryPolicy.DEFAULT_MAX_RETRIES) {
+                    directorRetries++
+                    getdirectorApi()
+                }
             }
         }
         MySingleton.getInstance(
