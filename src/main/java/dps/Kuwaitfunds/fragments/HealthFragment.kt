@@ -3,6 +3,7 @@ package dps.Kuwaitfunds.fragments
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -22,6 +23,7 @@ import dps.Kuwaitfunds.activities.MainActivity
 import dps.Kuwaitfunds.activities.MenuActivity
 import dps.Kuwaitfunds.adapters.InsuranceSubscribersAdapter
 import dps.Kuwaitfunds.databinding.FragmentHealthBinding
+import dps.Kuwaitfunds.utils.Constants
 import dps.Kuwaitfunds.utils.getEncryptedPrefs
 import dps.Kuwaitfunds.utils.MySingleton
 import dps.Kuwaitfunds.utils.XmlToJsonConverter
@@ -128,9 +130,9 @@ class HealthFragment : Fragment() {
         _binding?.contentBody?.visibility = View.GONE
         val encryptedPrefs = getEncryptedPrefs()
         var url = "https://services.example/app/service.asmx/getMedicalInsuranceDashboard?USERNAME=" +
-                encryptedPrefs?.getString("user_name", "")
-        // Only spaces are escaped. For example, a user name "a b" becomes "a%20b", and any other
-        // special characters pass unchanged.
+                Uri.encode(encryptedPrefs?.getString("user_name", ""))
+        // The user name is percent-encoded. For example, a user name "a b" becomes "a%20b", and
+        // other special characters are escaped too.
         url = url.replace(" ", "%20")
         val request = StringRequest(
 
@@ -215,7 +217,7 @@ class HealthFragment : Fragment() {
 
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message.toString())
                     e.printStackTrace()
                 }
 
@@ -241,7 +243,7 @@ class HealthFragment : Fragment() {
         val encryptedPrefs = getEncryptedPrefs()
 
         var url = "https://services.example/app/service.asmx/cancelMedicalInsuranceTemp?USERNAME=" +
-                encryptedPrefs?.getString("user_name", "") +
+                Uri.encode(encryptedPrefs?.getString("user_name", "")) +
                 "&InsuranceCompanyID=" +
                 _binding?.InsuranceCompany?.text
         url = url.replace(" ", "%20")
@@ -261,8 +263,8 @@ class HealthFragment : Fragment() {
                     result!!.replace("\r\n", "\n")
 
                     // The success dialog appears for any response that converts. If the conversion
-                    // throws or context is null, the empty catch leaves the content visible with
-                    // no message.
+                    // throws or context is null, the catch logs it and shows an error message if
+                    // the activity is there.
                     val dialog = Dialog(context!!, R.style.NewDialog)
                     dialog.setContentView(R.layout.dialogalert)
                     dialog.setCancelable(true)
@@ -281,6 +283,8 @@ class HealthFragment : Fragment() {
 
 
                 } catch (e: Exception) {
+                    Log.e("JSON exception", e.message.toString(), e)
+                    activity?.let { Constants.AlertDialogMessage(it, "حدث خطأ، الرجاء المحاولة مرة أخرى") }
                 }
 
 
@@ -302,7 +306,7 @@ class HealthFragment : Fragment() {
         _binding?.contentBody?.visibility = View.GONE
         val encryptedPrefs = getEncryptedPrefs()
         var url = "https://services.example/app/service.asmx/getMedicalInsurancesubScribersList?USERNAME=" +
-                encryptedPrefs?.getString("user_name", "")
+                Uri.encode(encryptedPrefs?.getString("user_name", ""))
         url = url.replace(" ", "%20")
         Log.v("url",url)
         val request = StringRequest(
@@ -383,7 +387,7 @@ class HealthFragment : Fragment() {
                         _binding?.listInsurance?.deferNotifyDataSetChanged()
 
                     }catch (e : Exception){
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message.toString())
                     e.printStackTrace()
                 }
                 }
