@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.fragments
 
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -103,6 +104,11 @@ class HolidaysFragment : Fragment(),ViewTreeObserver.OnScrollChangedListener{
         _binding?.scrollView?.viewTreeObserver?.addOnScrollChangedListener(this)
 
     }
+    override fun onDestroyView() {
+        _binding?.scrollView?.viewTreeObserver?.removeOnScrollChangedListener(this)
+        _binding = null
+        super.onDestroyView()
+    }
     override fun onStart() {
         super.onStart()
 
@@ -113,10 +119,10 @@ class HolidaysFragment : Fragment(),ViewTreeObserver.OnScrollChangedListener{
         val prefs = getEncryptedPrefs()
 
         val url =
-            ("https://leave-server.example/api/service.asmx/getLeaveDashboard?USERNAME=" + prefs?.getString(
+            ("https://leave-server.example/api/service.asmx/getLeaveDashboard?USERNAME=" + Uri.encode(prefs?.getString(
                 "user_name",
                 ""
-            ))
+            )))
                 .replace(" ", "%20")
 
         Log.v("URL", "" + url)
@@ -281,7 +287,7 @@ class HolidaysFragment : Fragment(),ViewTreeObserver.OnScrollChangedListener{
 
                     } catch (e: Exception) {
 
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", "" + e.message)
                     e.printStackTrace()
                     _binding?.noInformationBody?.visibility = View.VISIBLE
                     _binding?.contentBody?.visibility = View.GONE
@@ -291,7 +297,8 @@ class HolidaysFragment : Fragment(),ViewTreeObserver.OnScrollChangedListener{
             },
             Response.ErrorListener { error ->
                 _binding?.progressBr?.visibility = View.GONE
-                getCourses()
+                _binding?.noInformationBody?.visibility = View.VISIBLE
+                _binding?.contentBody?.visibility = View.GONE
                 Log.v("tafs","error "+error?.networkResponse)
             })
 
