@@ -239,13 +239,14 @@ class LoanFragment : Fragment() {
                     // once the server reports a request.
                     getCourses()
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message.toString())
                     e.printStackTrace()
 
                 }
             },
             { error ->
                 _binding?.progressBr?.visibility = View.GONE
+                _binding?.contentBody?.visibility = View.VISIBLE
                 _binding?.btnCreateLoan?.isEnabled = true
             }
         )
@@ -352,15 +353,16 @@ class LoanFragment : Fragment() {
                         _binding?.emergencyString?.text =  activity?.getString(R.string.load_limit_label)?.let {  String.format(it,  res?.MaxLaonAmount.toString()) }
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message.toString())
                     e.printStackTrace()
                 }
             },
             { error ->
                 _binding?.progressBr?.visibility = View.GONE
-                // On any network error the dashboard is requested again right away, with no delay
-                // or limit, until a response arrives.
-                getCourses()
+                // On a network error the form is shown again; pull-to-refresh requests the
+                // dashboard once more.
+                _binding?.contentBody?.visibility = View.VISIBLE
+                _binding?.SRLHolidays?.isRefreshing = false
                 Log.v("tafs", "" + "error " + error?.networkResponse)
             }
         )
@@ -411,6 +413,7 @@ class LoanFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         MyApplication.selectedReason = null
+        _binding = null
     }
 
 
