@@ -46,12 +46,17 @@ class NoInternetFragment : Fragment() {
         MainActivity.navigation!!.visibility = View.GONE
 
         _binding?.btnLogin?.setOnClickListener {
-            // In this class the navigation is made visible again only by this button, not by any
-            // other way of leaving.
+            // In this class the navigation is made visible again by this button and when the
+            // view is destroyed.
             activity?.onBackPressed()
             MainActivity.navigation!!.visibility = View.VISIBLE
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        MainActivity.navigation?.visibility = View.VISIBLE
     }
 }
