@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.fragments
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -93,12 +94,12 @@ class OPTFragment : Fragment()  {
         _binding?.textAlert?.visibility = View.GONE
         _binding?.progressBr?.visibility = View.VISIBLE
         val sharedPreferences = getEncryptedPrefs()
-        // If no user name is stored, an empty one is sent. Only spaces are escaped, as %20; any
-        // other characters go into the URL as typed.
-        val url = ("https://backend.example/service/service.asmx/verifyToken?LOGIN_NAME=" + sharedPreferences?.getString(
+        // If no user name is stored, an empty one is sent. The user name and PIN are
+        // percent-encoded before they go into the URL.
+        val url = ("https://backend.example/service/service.asmx/verifyToken?LOGIN_NAME=" + Uri.encode(sharedPreferences?.getString(
             "user_name",
             ""
-        ) + "&TOKEN=" + _binding?.txtPinEntry?.text).replace(" ", "%20")
+        )) + "&TOKEN=" + Uri.encode(_binding?.txtPinEntry?.text?.toString())).replace(" ", "%20")
 
         val stringRequest =
             StringRequest(Request.Method.GET, url,
@@ -143,8 +144,9 @@ class OPTFragment : Fragment()  {
                         }
 
                     } catch (e: Exception) {
-                        Log.e("JSON exception", e.message!!)
+                        Log.e("JSON exception", e.message.toString())
                         _binding?.btnConfirm?.isEnabled = true
+                        Constants.AlertDialogMessage(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى")
                         e.printStackTrace()
                     }
                 },
@@ -152,6 +154,7 @@ class OPTFragment : Fragment()  {
                     _binding?.btnConfirm?.isEnabled = true
                     _binding?.progressBr?.visibility = View.GONE
                     Log.v("tafs", "error " + error?.networkResponse)
+                    Constants.AlertDialogMessage(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى")
                 })
         MySingleton.getInstance(activity).addToRequestQueue(stringRequest)
     }
