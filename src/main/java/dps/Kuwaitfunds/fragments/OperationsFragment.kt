@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -517,10 +518,9 @@ class OperationsFragment : Fragment() {
                     val networkResponse = error.networkResponse
 
                     // Volley's NoConnectionError is a subclass of NetworkError, so it is caught
-                    // here too and also retries. Retries on network error and timeout have no
-                    // count or delay; every other error leaves the progress view showing.
+                    // here too. Retries on timeout have no count or delay; every other error
+                    // hides the progress view and shows a message.
                     if (error is NetworkError) {
-                        getLoans()
                     } else if (error is ServerError) {
 
 
@@ -532,6 +532,10 @@ class OperationsFragment : Fragment() {
 
                     } else if (error is TimeoutError) {
                         getLoans()
+                    }
+                    if (error !is TimeoutError) {
+                        _binding?.progress?.visibility = View.GONE
+                        context?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show() }
                     }
                 })
 
@@ -589,6 +593,10 @@ class OperationsFragment : Fragment() {
 
                     } else if (error is TimeoutError) {
                         getCountry()
+                    }
+                    if (error !is TimeoutError) {
+                        _binding?.progress?.visibility = View.GONE
+                        context?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show() }
                     }
                 })
 
@@ -648,6 +656,10 @@ class OperationsFragment : Fragment() {
                     } else if (error is TimeoutError) {
                         getContribution()
                     }
+                    if (error !is TimeoutError) {
+                        _binding?.progressCountry?.visibility = View.GONE
+                        context?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show() }
+                    }
                 })
 
         MySingleton.getInstance(context).addToRequestQueue(stringReq)
@@ -703,6 +715,7 @@ class OperationsFragment : Fragment() {
                     } else if (error is TimeoutError) {
                         getInsitution()
                     }
+                    if (error !is TimeoutError) _binding?.progress?.visibility = View.GONE
                 })
 
         MySingleton.getInstance(context).addToRequestQueue(stringReq)
