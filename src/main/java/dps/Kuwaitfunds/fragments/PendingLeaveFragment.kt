@@ -64,6 +64,11 @@ class PendingLeaveFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     // Function to initiate controls
     fun init() {
         // Open menu activity
@@ -107,6 +112,7 @@ class PendingLeaveFragment : Fragment() {
         // An empty list shows the no-information view, but an empty adapter is still set below.
         if (table.isNotEmpty()) {
             _binding?.listPendingLeaves?.visibility = View.VISIBLE
+            _binding?.noInformationBody?.visibility = View.GONE
         } else {
             _binding?.noInformationBody?.visibility = View.VISIBLE
         }
@@ -168,10 +174,11 @@ class PendingLeaveFragment : Fragment() {
                         val gson = Gson()
                         val pl = gson.fromJson(json, UserModel3::class.java)
                         val table = pl.dataTable.diffgram?.documentElement?.resultTables
-                        // When the single row is null, neither the list nor the no-information
-                        // view is made visible.
+                        // When the single row is null, the no-information view is shown.
                         if (table != null) {
                             getAdapterLoad(listOf(table))
+                        } else {
+                            _binding?.noInformationBody?.visibility = View.VISIBLE
                         }
                     } catch (e: Exception) {
                         Log.v("OHHTAG", "Inner ex error")
@@ -182,9 +189,9 @@ class PendingLeaveFragment : Fragment() {
             },
             { error ->
                 _binding?.progressBr?.visibility = View.GONE
-                // Every error sends the same request again, and getCourses shows the progress bar
-                // again.
-                this.getCourses()
+                // An error shows the no-information view; the list is fetched again on the next start.
+                _binding?.contentBody?.visibility = View.VISIBLE
+                _binding?.noInformationBody?.visibility = View.VISIBLE
                 //Handle error
                 Log.v("tafs", "error " + error?.networkResponse)
             })
