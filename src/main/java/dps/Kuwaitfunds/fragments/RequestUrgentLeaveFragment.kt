@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -171,11 +172,16 @@ class RequestUrgentLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
         activity?.let { setAppLocale("ar", it) }
     }
 
+    override fun onPause() {
+        super.onPause()
+        sharedPreferences?.unregisterOnSharedPreferenceChangeListener(this)
+    }
+
     fun getValidateLeave(){
         _binding?.progressBr?.visibility = View.VISIBLE
         val URL = "https://app-server.example/service/service.asmx/validateUrgentLeaveRequest" +
                 "?USERNAME=" +
-                sharedPreferences?.getString("user_name", "") +
+                Uri.encode(sharedPreferences?.getString("user_name", "")) +
                 "&startDate="+"${_binding?.startDate?.text}"+" "
 
         val updatedStr = URL.replace(" ", "%20")
@@ -197,6 +203,7 @@ class RequestUrgentLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
                     val rsTable: ResultTable? = emailInfo.dataTable.diffgram?.documentElement?.resultTable
 
                     rsTable?.let { resultTable ->
+                        var firstDialog: Dialog? = null
                         if (!resultTable.confirmation1.toString().equals("false",true)){
 
                             val dialog = Dialog(context!!, R.style.NewDialog)
@@ -206,6 +213,7 @@ class RequestUrgentLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
                             val okbutton = dialog.findViewById<TextView>(R.id.okbutton)
                             val noBtn = dialog.findViewById<TextView>(R.id.oNbutton)
                             tvMessage.text = resultTable.confirmation1.toString()
+                            firstDialog = dialog
                             okbutton.setOnClickListener {
                                createEmployeeUrgentLeave()
 
@@ -235,7 +243,7 @@ class RequestUrgentLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
                             tvMessage.text = resultTable.confirmation2.toString()
                             okbutton.setOnClickListener {
 
-                               createEmployeeUrgentLeave()
+                               if (resultTable.confirmation1.toString().equals("false",true)) createEmployeeUrgentLeave()
 
                                 dialog.dismiss()
 
@@ -243,6 +251,7 @@ class RequestUrgentLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
                             noBtn.setOnClickListener {
 
                                 dialog.dismiss()
+                                firstDialog?.dismiss()
                                 AlertDialogMessageWithActionBackToDashboard(
                                     activity!!,
                                     resultTable.cancelMsg2.toString()
@@ -262,12 +271,13 @@ class RequestUrgentLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
 
 
                 } catch (e: java.lang.Exception) {
-                    Log.e("JSON exception", e?.message!!)
+                    Log.e("JSON exception", e.message ?: "")
                     e.printStackTrace()
                 }
             },
             {
                 _binding?.progressBr?.visibility = View.GONE
+                activity?.let { act -> Constants.AlertDialogMessage(act, "حدث خطأ في الاتصال، الرجاء المحاولة مرة أخرى") }
                 Log.v("tafs", "error "+it?.networkResponse)
             })
 
@@ -278,7 +288,7 @@ class RequestUrgentLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
         _binding?.progressBr?.visibility = View.VISIBLE
         val URL = "https://app-server.example/service/service.asmx/createEmpUrgentLeaveRequest" +
                 "?USERNAME=" +
-                sharedPreferences?.getString("user_name", "")+
+                Uri.encode(sharedPreferences?.getString("user_name", ""))+
                 "&_lvType=" +
                 "2" +
                 "&_startDate=" +
@@ -327,7 +337,8 @@ class RequestUrgentLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
                     }
 
                 } catch (e: java.lang.Exception) {
-                    Log.e("JSON exception", e?.message!!)
+                    Log.e("JSON exception", e.message ?: "")
+                    activity?.let { Constants.AlertDialogMessage(it, "تعذر التأكد من إرسال الطلب، الرجاء مراجعة طلباتك") }
                     e.printStackTrace()
                 }
             },
@@ -396,7 +407,7 @@ class RequestUrgentLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
         _binding?.contentBody?.visibility = View.GONE
         val URL = "https://app-server.example/service/service.asmx/createLeaveRequestScreen" +
                 "?USERNAME=" +
-                sharedPreferences?.getString("user_name", "")
+                Uri.encode(sharedPreferences?.getString("user_name", ""))
 
         val updatedStr = URL.replace(" ", "%20")
 
@@ -430,13 +441,13 @@ class RequestUrgentLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
                    }
 
                 } catch (e: java.lang.Exception) {
-                    Log.e("JSON exception", e?.message!!)
+                    Log.e("JSON exception", e.message ?: "")
                     e.printStackTrace()
                 }
             },
             {
                 _binding?.progressBr?.visibility = View.GONE
-                getCourses()
+                _binding?.contentBody?.visibility = View.VISIBLE
                 Log.v("tafs", "error "+it?.networkResponse)
             })
 
