@@ -214,14 +214,17 @@ fun getLogin() {
                         )
                     } else {
                         Constants.AlertDialogMessage(activity, str)
-                        var intent = Intent(activity, MainActivity::class.java)
-                        intent.flags =
-                            Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                        startActivity(intent)
+                        activity?.let {
+                            var intent = Intent(it, MainActivity::class.java)
+                            intent.flags =
+                                Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                            it.startActivity(intent)
+                        }
                     }
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message ?: e.toString())
                     _binding?.btnLogin?.isEnabled = true
+                    Constants.AlertDialogMessage(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى")
                     e.printStackTrace()
                 }
             },
@@ -229,6 +232,7 @@ fun getLogin() {
                 _binding?.btnLogin?.isEnabled = true
                 _binding?.progressBr?.visibility = View.GONE
                 Log.v("tafs", "error " + error?.networkResponse)
+                Constants.AlertDialogMessage(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى")
             })
         MySingleton.getInstance(activity).addToRequestQueue(jsonObjectRequest)
     }
