@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.fragments
 
 import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -30,8 +31,8 @@ class StartDatePickerFragment(activity: FragmentActivity? = null, var sharedPref
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        // Switches the app locale to English while picking. Only a valid pick below switches it
-        // back to Arabic.
+        // Switches the app locale to English while picking. Picking, refusing or cancelling switches
+        // it back to Arabic.
         activity?.let { setAppLocale("en", it) }
         val c: Calendar = Calendar.getInstance(TimeZone.getDefault(), Locale.ENGLISH)
         val year: Int = c.get(Calendar.YEAR)
@@ -77,8 +78,14 @@ class StartDatePickerFragment(activity: FragmentActivity? = null, var sharedPref
                 "$outDate    ${simpleDateFormat.format(calender.time)} m:${calender.time} time:${simpleDateFormat.format(calender.time)}"
             )
         }else{
+            activity?.let { setAppLocale("ar", it) }
             Constants.AlertDialogMessage(activity,
                 "لا يمكن اختيار التاريخ الماضي")
         }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        activity?.let { setAppLocale("ar", it) }
     }
 }
