@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.fragments
 
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -88,6 +89,11 @@ class StatusHolidaysFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onStart() {
         super.onStart()
 
@@ -108,13 +114,12 @@ class StatusHolidaysFragment : Fragment() {
         val sharedPreferences = getEncryptedPrefs()
         var url =
             "https://api.example/service/service.asmx/deleteLeaveRequest?_loginName=${
-                sharedPreferences?.getString(
+                Uri.encode(sharedPreferences?.getString(
                     "user_name",
                     ""
-                )
+                ))
             }&_lvReqId=$deleteID"
-        // Only spaces are encoded; "a b" becomes "a%20b", and other special characters go through
-        // unchanged.
+        // The user name is percent-encoded; "a b" becomes "a%20b".
         url = url.replace(" ", "%20")
         Log.v("URL", "" + url)
 
@@ -149,7 +154,7 @@ class StatusHolidaysFragment : Fragment() {
                     }
 
                 } catch (e: Exception) {
-                    val error = e.message!!
+                    val error = e.message ?: e.toString()
                     Log.e("JSON exception", error)
                     e.printStackTrace()
                 }
@@ -174,10 +179,10 @@ class StatusHolidaysFragment : Fragment() {
 
         var url =
             "https://api.example/service/service.asmx/getLeaveRequestScreen?_loginName=${
-                sharedPreferences?.getString(
+                Uri.encode(sharedPreferences?.getString(
                     "user_name",
                     ""
-                )
+                ))
             }"
         url = url.replace(" ", "%20")
         Log.v("URL", "" + url)
@@ -188,6 +193,7 @@ class StatusHolidaysFragment : Fragment() {
 
                 _binding?.progressBr?.visibility = View.GONE
                 _binding?.contentBody?.visibility = View.VISIBLE
+                _binding?.noInformationBody?.visibility = View.GONE
                 Log.v("XML", "" + response)
                 try {
                     val xmlToJsonConverter = XmlToJsonConverter(false, false, false)
@@ -280,19 +286,18 @@ class StatusHolidaysFragment : Fragment() {
 
 
                 } catch (e: Exception) {
-                    val error = e.message!!
+                    val error = e.message ?: e.toString()
                     Log.e("JSON exception", error)
                     e.printStackTrace()
                 }
             },
             Response.ErrorListener { error ->
                 _binding?.progressBr?.visibility = View.GONE
-                // A 500 reply switches to the no-information view; every other error issues the
-                // request again at once, and keeps doing so while errors continue.
+                // Any error switches to the no-information view; a swipe refresh loads again.
                 if (error?.networkResponse?.statusCode == 500) {
                     _binding?.noInformationBody?.visibility = View.VISIBLE
                 } else {
-                    getCourses()
+                    _binding?.noInformationBody?.visibility = View.VISIBLE
                 }
                 Log.v("tafs", "error " + error?.networkResponse)
             }
