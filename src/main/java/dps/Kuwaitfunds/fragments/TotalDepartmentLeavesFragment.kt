@@ -3,6 +3,7 @@ package dps.Kuwaitfunds.fragments
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -150,12 +151,11 @@ class TotalDepartmentLeavesFragment : Fragment() , ViewTreeObserver.OnScrollChan
 
 
         var URL =
-            "https://services.example/api/service.asmx/readDepartments?USERNAME=${sharedPreferences?.getString(
+            "https://services.example/api/service.asmx/readDepartments?USERNAME=${Uri.encode(sharedPreferences?.getString(
                 "user_name",
                 ""
-            )}"
-        // Only spaces are percent-encoded. Any other reserved character in the user name goes into
-        // the query unchanged.
+            ))}"
+        // The user name is percent-encoded, so reserved characters in it cannot break the query.
         URL = URL.replace(" ", "%20")
         Log.v("URL", "${URL}")
 
@@ -192,18 +192,22 @@ class TotalDepartmentLeavesFragment : Fragment() , ViewTreeObserver.OnScrollChan
 
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message ?: e.toString())
 
                     e.printStackTrace()
 
 
-                    val content = response?.let { XmlToJsonConverter().convert(it) }
-                    val mResponse = content!!.replace("\r\n", "\n")
-                    val model: UserModel3 = Gson().fromJson(mResponse, UserModel3::class.java)
-                    val messageModel: List<ResultTableList?>? =
-                        listOf(model.dataTable.diffgram?.documentElement?.resultTables)
-                    sharedPreferences?.edit()?.putString("certificate_list","${Gson().toJson(messageModel).toString()}",)
-                        ?.apply()
+                    try {
+                        val content = response?.let { XmlToJsonConverter().convert(it) }
+                        val mResponse = content!!.replace("\r\n", "\n")
+                        val model: UserModel3 = Gson().fromJson(mResponse, UserModel3::class.java)
+                        val messageModel: List<ResultTableList?>? =
+                            listOf(model.dataTable.diffgram?.documentElement?.resultTables)
+                        sharedPreferences?.edit()?.putString("certificate_list","${Gson().toJson(messageModel).toString()}",)
+                            ?.apply()
+                    } catch (e2: Exception) {
+                        Log.e("JSON exception", e2.toString())
+                    }
                     _binding?.naviMenu?.setOnClickListener(View.OnClickListener {
 
                         var intent = Intent(activity, AllDepartmentActivity::class.java)
@@ -237,7 +241,7 @@ class TotalDepartmentLeavesFragment : Fragment() , ViewTreeObserver.OnScrollChan
         val visitorDate: String? = sharedPreferences?.getString("visitorDate", "")
 
         var URL =
-            "https://services.example/api/service.asmx/getTotalMissionByDepartmentDashboard?USERNAME=${sharedPreferences?.getString("user_name","")}&deptCode=$selectedEmployeeID"
+            "https://services.example/api/service.asmx/getTotalMissionByDepartmentDashboard?USERNAME=${Uri.encode(sharedPreferences?.getString("user_name",""))}&deptCode=$selectedEmployeeID"
 
         URL = URL.replace(" ", "%20")
         Log.v("URL", "${URL}")
@@ -318,6 +322,11 @@ class TotalDepartmentLeavesFragment : Fragment() , ViewTreeObserver.OnScrollChan
         // stringToDate's dd/MM/yyyy still reads that, because SimpleDateFormat accepts a one-digit
         // month when parsing.
         return "${"%02d".format(d)}/${m+1}/$y"
+    }
+
+    override fun onPause() {
+        super.onPause()
+        sharedPreferences?.unregisterOnSharedPreferenceChangeListener(this)
     }
 
     override fun onResume() {
