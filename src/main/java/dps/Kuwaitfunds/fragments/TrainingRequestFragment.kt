@@ -124,6 +124,7 @@ class TrainingRequestFragment : Fragment(), SharedPreferences.OnSharedPreference
                                 Log.v("TIME","CAL:"+c.timeInMillis+"  Startdatetime"+Startdatetime)
                                 Constants.AlertDialogMessage(activity, "لا يمكن اختيار الوقت الماضي")
                                 binding.startTime.text=""
+                                encryptedSharedPreferences?.edit()?.remove("startTime")?.apply()
                             }
                         } else {
                             setTimeStart(c)
@@ -201,6 +202,7 @@ class TrainingRequestFragment : Fragment(), SharedPreferences.OnSharedPreference
                             }else{
                                 Constants.AlertDialogMessage(activity, "يجب أن يكون الوقت أكبر من وقت البدء")
                                 binding.endTime.setText("")
+                                encryptedSharedPreferences?.edit()?.remove("endTime")?.apply()
 
                             }
                         }, cend.get(Calendar.HOUR_OF_DAY), cend.get(Calendar.MINUTE), false
@@ -259,9 +261,13 @@ _binding?.progressBr?.visibility=View.VISIBLE
                             _binding?.endDate?.text = ""
                             _binding?.startTime?.text = ""
                             _binding?.endTime?.text = ""
+                            _binding?.programGoals?.setText("")
+                            encryptedSharedPreferences?.edit()?.remove("startDate")?.remove("startDateINT")
+                                ?.remove("startTimeCal")?.remove("endDate")?.remove("endTime")
+                                ?.remove("startTime")?.apply()
                         }
                     } catch (e: java.lang.Exception) {
-                        Log.e("JSON exception", e.message!!)
+                        Log.e("JSON exception", e.message ?: e.toString())
                         e.printStackTrace()
                     }
                 },
@@ -283,6 +289,10 @@ _binding?.progressBr?.visibility=View.VISIBLE
 
         activity?.let { setAppLocale("ar", it) }
 
+    }
+    override fun onPause() {
+        encryptedSharedPreferences?.unregisterOnSharedPreferenceChangeListener(this)
+        super.onPause()
     }
     /**
      * Any key change reloads every field. The time texts are blanked, then refilled from
