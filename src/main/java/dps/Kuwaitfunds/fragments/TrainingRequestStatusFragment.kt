@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.fragments
 
 import android.content.Context
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -57,8 +58,8 @@ class TrainingRequestStatusFragment : Fragment() {
         _binding?.progressBr?.visibility=View.VISIBLE;
         _binding?.contentBody?.visibility=View.GONE;
         val encrypted =getEncryptedPrefs();
-        // Only spaces in the user name are encoded, so "a b" is sent as "a%20b".
-        var API_URL="https://mobile-api.example/app/service.asmx/getTrainingDashboard?USERNAME="+encrypted?.getString("user_name","")?.replace(" ","%20") ;
+        // The user name is percent-encoded, so "a b" is sent as "a%20b".
+        var API_URL="https://mobile-api.example/app/service.asmx/getTrainingDashboard?USERNAME="+Uri.encode(encrypted?.getString("user_name",""))?.replace(" ","%20") ;
 
         val stringReq: StringRequest =
             StringRequest(Request.Method.GET, API_URL, com.android.volley.Response.Listener<String> { response ->
@@ -105,7 +106,7 @@ class TrainingRequestStatusFragment : Fragment() {
                    }
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message ?: e.toString())
                     e.printStackTrace()
                 }
 
