@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.fragments
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -110,7 +111,7 @@ class ViewBasicNameAddressFragment : Fragment() ,ViewTreeObserver.OnScrollChange
         binding.contentBody.visibility=View.GONE;
         val TAG="getInsuranceProgramsDataTable"
               val encrypted =getEncryptedPrefs();
-              var API_URL="https://mobile-api.example/app/service.asmx/getEmployeeNameAndAddressDataTable?USERNAME="+encrypted?.getString("user_name","")?.replace(" ","%20") ;
+              var API_URL="https://mobile-api.example/app/service.asmx/getEmployeeNameAndAddressDataTable?USERNAME="+Uri.encode(encrypted?.getString("user_name",""))?.replace(" ","%20") ;
         Log.v(TAG,API_URL)
         val stringReq: StringRequest =
             StringRequest(Request.Method.GET, API_URL, com.android.volley.Response.Listener<String?> { response ->
@@ -150,17 +151,14 @@ class ViewBasicNameAddressFragment : Fragment() ,ViewTreeObserver.OnScrollChange
                     }
 
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message.toString())
                     e.printStackTrace()
                 }
 
             }, com.android.volley.Response.ErrorListener { error ->
                 binding.progressBr.visibility=View.GONE;
-                // Content stays hidden until a later attempt succeeds. The retry shows the
-                // progress bar again, and it runs immediately with no delay or attempt count.
-                binding.contentBody.visibility=View.GONE;
-                // retry the request on failure
-                getPackagesFromApi();
+                // A network error ends the load and shows the content without new values.
+                binding.contentBody.visibility=View.VISIBLE;
                 Log.v("tafs", "error " + error?.networkResponse)
             })
         MySingleton.getInstance(activity as Context?).addToRequestQueue(stringReq)
