@@ -1,6 +1,7 @@
 package dps.Kuwaitfunds.fragments
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -125,9 +126,9 @@ class ViewChildernlStatusFragment : Fragment() ,ViewTreeObserver.OnScrollChanged
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
         val pref = getEncryptedPrefs()
-        val userName = pref?.getString("user_name", "")
+        val userName = Uri.encode(pref?.getString("user_name", ""))
         val surl = "https://employee-portal.example/api/service.asmx/getEmployeeChildrenDataTable?USERNAME=" + userName
-        // Only spaces are escaped; a missing user name becomes an empty USERNAME value.
+        // The user name is percent-encoded; a missing one becomes an empty USERNAME value.
         val urlgetEmployeeFamilyForMedicalInsurance = surl.replace(" ", "%20")
         Log.v("urlgetEmployeeFamilyForMedicalInsurance", urlgetEmployeeFamilyForMedicalInsurance)
         val sr = StringRequest(
@@ -180,9 +181,8 @@ class ViewChildernlStatusFragment : Fragment() ,ViewTreeObserver.OnScrollChanged
                 Response.ErrorListener { error ->
                     _binding?.progressBr?.visibility = View.GONE
 
-                    // Every network error re-issues the request at once with no retry limit, and
-                    // the progress bar is shown again.
-                    getSpouseList()
+                    // A network error ends the load and shows the content without new rows.
+                    _binding?.contentBody?.visibility = View.VISIBLE
                     Log.v("tafs", "error ${error?.networkResponse}")
                 })
         MySingleton.getInstance(activity).addToRequestQueue(sr)
