@@ -1,6 +1,7 @@
 package dps.Kuwaitfunds.fragments
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -122,9 +123,8 @@ class ViewCoursesStatusFragment : Fragment() {
 
         Log.v("tagSSAAA", "" + getEncryptedPrefs()?.getString("user_is_supervisor","false"))
         val url =
-            "https://app-server.example/api/service.asmx/" + "getAllRequestsForTrainingApproval" + "?USERNAME=" + getEncryptedPrefs()?.getString("user_name", "")
-        // Only spaces are escaped; other characters in the stored user name go into the query as
-        // they are.
+            "https://app-server.example/api/service.asmx/" + "getAllRequestsForTrainingApproval" + "?USERNAME=" + Uri.encode(getEncryptedPrefs()?.getString("user_name", ""))
+        // The stored user name is percent-encoded before it goes into the query.
         val encodeUrl = url.replace(" ", "%20")
         Log.v("whichApi", encodeUrl)
         val stringRequest =
@@ -201,9 +201,9 @@ class ViewCoursesStatusFragment : Fragment() {
 
                     _binding?.progressBr?.visibility = View.GONE
 
-                   // Sends the same request again with no count or delay, so an error response is
-                   // followed by another call until a success arrives.
-                   getAllRequestsForTrainingApproval()
+                   // The request is not sent again; this section stays hidden.
+                   _binding?.approvalSubtitle?.visibility = View.GONE
+                   _binding?.approvalList?.visibility = View.GONE
                     Log.v("tafs", "error " + error?.networkResponse)
 
                 })
@@ -218,9 +218,8 @@ class ViewCoursesStatusFragment : Fragment() {
 
         Log.v("tagSSAAA", "" + getEncryptedPrefs()?.getString("user_is_supervisor","false"))
         val url =
-            "https://app-server.example/api/service.asmx/" + "getAllTrainingRequestsWaiting" + "?USERNAME=" + getEncryptedPrefs()?.getString("user_name", "")
-        // Only spaces are escaped; other characters in the stored user name go into the query as
-        // they are.
+            "https://app-server.example/api/service.asmx/" + "getAllTrainingRequestsWaiting" + "?USERNAME=" + Uri.encode(getEncryptedPrefs()?.getString("user_name", ""))
+        // The stored user name is percent-encoded before it goes into the query.
         val encodeUrl = url.replace(" ", "%20")
         Log.v("whichApi", encodeUrl)
         val stringRequest =
@@ -299,9 +298,9 @@ class ViewCoursesStatusFragment : Fragment() {
 
                     _binding?.progressBr?.visibility = View.GONE
 
-                    // Sends the same request again with no count or delay, so an error response is
-                    // followed by another call until a success arrives.
-                    getTrainingRequestWaiting()
+                    // The request is not sent again; this section stays hidden.
+                    _binding?.subtitle?.visibility = View.GONE
+                    _binding?.listSpouse?.visibility = View.GONE
                     Log.v("tafs", "error " + error?.networkResponse)
 
                 })
