@@ -1,6 +1,7 @@
 package dps.Kuwaitfunds.fragments
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -94,6 +95,11 @@ class ViewMaritalStatusFragment : Fragment(),
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     fun getAdapterLoad(table: List<ResultTableList>) {
         val adapter = activity?.let { StatusMartialAdapter(it, table) }
         _binding?.listSpouse?.setAdapter(adapter)
@@ -104,7 +110,7 @@ class ViewMaritalStatusFragment : Fragment(),
         _binding?.progressBr?.setVisibility(View.VISIBLE)
         _binding?.contentBody?.setVisibility(View.GONE)
         val sharedPreference = getEncryptedPrefs()
-        val userName = sharedPreference?.getString("user_name", "")
+        val userName = Uri.encode(sharedPreference?.getString("user_name", ""))
         val url =
             ("https://api-host.example/app/service.asmx/getEmployeeSpousesDataTable?" + "USERNAME=" + userName).replace(
                 " ",
@@ -164,7 +170,7 @@ class ViewMaritalStatusFragment : Fragment(),
             },
             Response.ErrorListener { error ->
                 _binding?.progressBr?.visibility = View.GONE
-                getSpouseList()
+                _binding?.contentBody?.visibility = View.VISIBLE
                 Log.v("tafs", "error " + error?.networkResponse);
             })
         MySingleton.getInstance(activity).addToRequestQueue(request)
