@@ -1,6 +1,7 @@
 package dps.Kuwaitfunds.fragments
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -85,6 +86,11 @@ init()
 
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
@@ -103,7 +109,7 @@ init()
 
         val sharedPref = getEncryptedPrefs()
 
-        val URL_CONTACT = ("https://service.example/app/service.asmx/getPreviousEmplymentsDatatable?"+"USERNAME=" + sharedPref?.getString("user_name","")).replace(" ", "%20")
+        val URL_CONTACT = ("https://service.example/app/service.asmx/getPreviousEmplymentsDatatable?"+"USERNAME=" + Uri.encode(sharedPref?.getString("user_name",""))).replace(" ", "%20")
 
 
         Log.v("urlgetEmployeeFamilyForMedicalInsurance",URL_CONTACT)
@@ -165,7 +171,7 @@ val resultTableList = root.dataTable.diffgram?.documentElement?.resultTableList
             },
             {
                 _binding?.progressBr?.visibility = View.GONE
-                getSpouseList()
+                _binding?.contentBody?.visibility = View.VISIBLE
 
                 Log.v("tafs","error "+it?.networkResponse)
             })
