@@ -1,6 +1,7 @@
 package dps.Kuwaitfunds.fragments
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -102,7 +103,7 @@ init()
 
         val sharedPref = getEncryptedPrefs()
 
-        val URL_CONTACT = ("https://service.example/app/service.asmx/getEmployeeQualificationsDataTable?"+"USERNAME=" + sharedPref?.getString("user_name","")).replace(" ", "%20")
+        val URL_CONTACT = ("https://service.example/app/service.asmx/getEmployeeQualificationsDataTable?"+"USERNAME=" + Uri.encode(sharedPref?.getString("user_name",""))).replace(" ", "%20")
 
 
         Log.v("urlgetEmployeeFamilyForMedicalInsurance",URL_CONTACT)
@@ -164,7 +165,7 @@ val resultTableList = root.dataTable.diffgram?.documentElement?.resultTableList
             },
             {
                 _binding?.progressBr?.visibility = View.GONE
-                getSpouseList()
+                _binding?.contentBody?.visibility = View.VISIBLE
 
                 Log.v("tafs","error "+it?.networkResponse)
             })
