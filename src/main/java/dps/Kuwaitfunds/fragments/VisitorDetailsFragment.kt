@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.fragments
 
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -95,6 +96,11 @@ class VisitorDetailsFragment : Fragment(),
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        sharedPreferences?.unregisterOnSharedPreferenceChangeListener(this)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Clears the selection so a later screen does not start with this host.
@@ -141,7 +147,7 @@ class VisitorDetailsFragment : Fragment(),
         _binding?.contentBody?.visibility = View.GONE
         val dateVar = sharedPreferences?.getString("visitorDate", "")
         val url =
-            "https://visitors.example/service/service.asmx/getManagmentVisitorsDetails?_loginName=${sharedPreferences?.getString("user_name", "")}&_asDate=${dateVar}&_hostName=${hostName}".replace(" ", "%20")
+            "https://visitors.example/service/service.asmx/getManagmentVisitorsDetails?_loginName=${Uri.encode(sharedPreferences?.getString("user_name", ""))}&_asDate=${dateVar}&_hostName=${Uri.encode(hostName)}".replace(" ", "%20")
         Log.v("URL", url)
         val string_request = StringRequest(
             Request.Method.GET,url,
@@ -192,7 +198,7 @@ class VisitorDetailsFragment : Fragment(),
         _binding?.contentBody?.visibility = View.GONE
         val dateVar = sharedPreferences?.getString("visitorDate", "")
         val url =
-            "https://visitors.example/service/service.asmx/getManagmentVisitorsDetails?_loginName=${sharedPreferences?.getString("user_name", "")}&_asDate=${dateVar}&_hostName=${hName}".replace(" ", "%20")
+            "https://visitors.example/service/service.asmx/getManagmentVisitorsDetails?_loginName=${Uri.encode(sharedPreferences?.getString("user_name", ""))}&_asDate=${dateVar}&_hostName=${Uri.encode(hName)}".replace(" ", "%20")
         Log.v("URL", url)
         val string_request = StringRequest(
             Request.Method.GET,url,
@@ -218,6 +224,7 @@ class VisitorDetailsFragment : Fragment(),
                         dataTable?.let { getAdapterLoad(listOf(it)) }
                     } catch (e1: Exception) {
                         Log.v("OHHTAG", "Inner ex error")
+                        _binding?.contentBody?.visibility = View.GONE
                     }
                 }
             }, object : Response.ErrorListener {
@@ -234,7 +241,7 @@ class VisitorDetailsFragment : Fragment(),
         _binding?.contentBody?.visibility = View.GONE
         val dateVar = sharedPreferences?.getString("visitorDate", "")
         val url =
-            "https://visitors.example/service/service.asmx/getHostNames?_loginName=${sharedPreferences?.getString("user_name", "")}&_asDate=${dateVar}".replace(" ", "%20")
+            "https://visitors.example/service/service.asmx/getHostNames?_loginName=${Uri.encode(sharedPreferences?.getString("user_name", ""))}&_asDate=${dateVar}".replace(" ", "%20")
         Log.v("URL", url)
         val string_request = StringRequest(
             Request.Method.GET,url,
@@ -252,8 +259,8 @@ class VisitorDetailsFragment : Fragment(),
                     // Saves the whole host list as JSON under "certificate_list".
                     sharedPreferences?.edit()?.putString("certificate_list", Gson().toJson(dataTable).toString())?.apply()
                     // first() throws on an empty list, which sends control to the single-row
-                    // fallback. If dataTable is null, name is null and becomes the text "null".
-                    val name = dataTable?.first()?.hostName
+                    // fallback. A null dataTable also throws and goes to the fallback.
+                    val name = dataTable!!.first().hostName
                     _binding?.nameCertificate?.text = name.toString()
                     // Writing "docSelected" fires onSharedPreferenceChanged while the listener is
                     // registered. That is what loads the details for the first host, since
@@ -267,20 +274,24 @@ class VisitorDetailsFragment : Fragment(),
                         startActivity(intent)
                     }
                 } catch (e: Exception) {
-                    Log.e("JSON exception", e.message!!)
+                    Log.e("JSON exception", e.message.toString())
                     e.printStackTrace()
+                    try {
                     // Fall back to the single-row response model
                     val parser = XmlToJsonConverter()
                     val rrr = response?.let { parser.convert(it) }
                     val test = rrr!!.replace("\r\n", "\n")
                     val userModel = Gson().fromJson(test, UserModel3::class.java)
-                    // The single-row fallback saves the host list and selects its one host: the
-                    // listener shows it and loads its visitors.
+                    // The single-row fallback saves the host list and selects its one host, if any:
+                    // the listener shows it and loads its visitors.
                     val dataTable: ResultTableList? = userModel.dataTable.diffgram?.documentElement?.resultTables
                     sharedPreferences?.edit()?.putString("certificate_list", Gson().toJson(listOf(dataTable)).toString())?.apply()
-                    sharedPreferences?.edit()?.putString("docSelected", dataTable?.hostName.toString())?.apply()
+                    sharedPreferences?.edit()?.putString("docSelected", dataTable!!.hostName.toString())?.apply()
                     _binding?.naviMenu?.setOnClickListener {
                         startActivity(Intent(activity, HostNameActivity(sharedPreferences)::class.java).putExtra("headerText", "بضيافة"))
+                    }
+                    } catch (e1: Exception) {
+                        Log.v("OHHTAG", "Inner ex error")
                     }
                 }
             }, object : Response.ErrorListener {
