@@ -3,6 +3,7 @@ package dps.Kuwaitfunds.fragments
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -223,10 +224,10 @@ class VisitorLogFragment : Fragment(), ViewTreeObserver.OnScrollChangedListener 
 
         var sharedPrefs = getEncryptedPrefs()
 
-        var url = "https://visitor-service.example/api/service.asmx/getManagemnetVisitorsCalender?_loginName=" + sharedPrefs?.getString("user_name",
+        var url = "https://visitor-service.example/api/service.asmx/getManagemnetVisitorsCalender?_loginName=" + Uri.encode(sharedPrefs?.getString("user_name",
             ""
-        ) + "&_month=$month&_year=$year"
-        // Only spaces are percent-encoded. An empty stored user name sends an empty _loginName.
+        )) + "&_month=$month&_year=$year"
+        // The user name is percent-encoded. An empty stored user name sends an empty _loginName.
         url = url.replace(" ", "%20")
         Log.v("getManagemnetVisitorsCalender",url)
 
@@ -349,11 +350,11 @@ class VisitorLogFragment : Fragment(), ViewTreeObserver.OnScrollChangedListener 
 
                     }
                     catch (Ex : Exception){
-
+                        Log.e("getManagemnetVisitorsCalender", "Calendar response could not be parsed", Ex)
                     }
 
                     // This prints the first parse failure whether or not the fallback worked.
-                    // Failures inside the fallback are swallowed, leaving the calendar with
+                    // Failures inside the fallback are logged, leaving the calendar with
                     // whatever events were added before the throw.
                     e.printStackTrace()
                 }
