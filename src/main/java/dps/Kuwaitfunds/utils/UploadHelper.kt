@@ -58,6 +58,11 @@ private fun buildPart(dataOutputStream: DataOutputStream, fileData: ByteArray, f
  */
 fun UploadImage(ImageData: ByteArray, filename: String, activity: Activity)
 {
+    uploadImage(ImageData, filename, activity, true)
+}
+
+private fun uploadImage(ImageData: ByteArray, filename: String, activity: Activity, retryOnTimeout: Boolean)
+{
     Log.v("tagsSIM", "going to call 355")
     val byteArrayOutputStream = ByteArrayOutputStream()
     val dataOutputStream = DataOutputStream(byteArrayOutputStream)
@@ -80,10 +85,10 @@ fun UploadImage(ImageData: ByteArray, filename: String, activity: Activity)
             }, Response.ErrorListener { error ->
                 Log.i("LOGH", error.toString())
                 // retry the upload after a timeout
-                if (error is TimeoutError) {
-                    // A timeout starts a fresh call with the same bytes, and this attempt still
+                if (error is TimeoutError && retryOnTimeout) {
+                    // The first timeout starts one fresh call with the same bytes, and this attempt still
                     // shows the failure toast.
-                    UploadImage(ImageData, filename, activity)
+                    uploadImage(ImageData, filename, activity, false)
                 }
 
                 Toast.makeText(activity, """
