@@ -44,6 +44,11 @@ class LoginTest : HostedTest() {
         assertEquals("اسم المستخدم أو كلمة المرور غير صحيحة", dialogMessage())
         assertTrue(shown(main) is LoginFragment)
         assertFalse(getEncryptedPrefs()!!.getBoolean("user_is_login", true))
+
+        server.stop()
+        main.findViewById<View>(R.id.btn_login).performClick()
+        idleUntil("the message") { dialogMessage() != "اسم المستخدم أو كلمة المرور غير صحيحة" }
+        assertEquals("تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", dialogMessage())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -248,6 +249,11 @@ class ShellTest : HostedTest() {
         assertEquals(listOf(" ريم فيصل الحمد ", "نائب المدير العام للعمليات"), rows(directors, R.id.name, R.id.role)[1])
         assertEquals(3, directors.adapter!!.itemCount)
 
+        // A back swipe from the first of the three tabs goes round to the last one.
+        val touch = shadowOf(about).onTouchListener
+        touch.onTouch(about, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300f, 100f, 0))
+        touch.onTouch(about, MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100f, 100f, 0))
+        assertEquals(View.VISIBLE, about.findViewById<View>(R.id.layoutAbout).visibility)
         about.findViewById<View>(R.id.aboutText).performClick()
         assertEquals(View.VISIBLE, about.findViewById<View>(R.id.layoutAbout).visibility)
         for (id in listOf(R.id.title0, R.id.title1, R.id.title2, R.id.title3, R.id.title4)) {
