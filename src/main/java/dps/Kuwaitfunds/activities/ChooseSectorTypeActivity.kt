@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.activities
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -27,6 +28,7 @@ import unnamed.UserModel
 class ChooseSectorTypeActivity : AppCompatActivity() {
     private lateinit var binding: ActivityChoosePackageBinding
     private var reasonsList: List<ResultTableList>? = null
+    private var retried = false
 
     override fun attachBaseContext(newBase: Context?) {
         // This runs before onCreate, so every resource, including layout direction, is resolved
@@ -96,11 +98,11 @@ class ChooseSectorTypeActivity : AppCompatActivity() {
         dropDownQualification?.EDUCATIONAL_LEVEL?.toString()
 
         val sharedPreferences = getEncryptedPrefs()
-        val user_name = sharedPreferences?.getString("user_name", "")
+        val user_name = Uri.encode(sharedPreferences?.getString("user_name", ""))
         val funcUrl =
             "https://service-host.example/app/service.asmx/getGovernmentalJobDataTable?USERNAME=$user_name"
         var requestUrl = funcUrl
-        // Only spaces are percent-encoded here, so "a b" becomes a%20b.
+        // The user name is percent-encoded, so "a b" becomes a%20b.
         requestUrl = requestUrl.replace(" ", "%20")
         Log.v("getSpouseStatusDataTable", "$requestUrl")
 
@@ -140,8 +142,11 @@ class ChooseSectorTypeActivity : AppCompatActivity() {
                 }
             }, Response.ErrorListener { error ->
                 binding.progressBr?.visibility = View.GONE
-                // Retries the request on every error
-                getPackagesFromApi()
+                // Retries the request once on failure
+                if (!retried) {
+                    retried = true
+                    getPackagesFromApi()
+                }
                 Log.v("tafs", "error " + error?.networkResponse)
             })
         MySingleton.getInstance(this).addToRequestQueue(stringRequest)
