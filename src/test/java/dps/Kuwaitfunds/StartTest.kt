@@ -80,4 +80,11 @@ class StartTest : HostedTest() {
         assertFalse(prefs.getBoolean("user_is_login", true))
         assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun failedUpdateCheckStillMovesOnToTheLogIn() {
+        server.stop()
+        val splash = launchSplash().get()
+        assertEquals(MainActivity::class.java.name, nextStarted(splash).component!!.className)
+    }
 }
