@@ -325,4 +325,30 @@ class ShellTest : HostedTest() {
         val again = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertTrue(shown(again) is LoginFragment)
     }
+
+    @Test
+    fun sideMenuStopsLoadingWithNoKnownCodeAndWithNoServer() {
+        server.store().user("salem").set("hamburgerMenu", "99")
+        val main = logIn("salem", "Salem@2024")
+        shown(main)!!.requireView().findViewById<View>(R.id.logoScreen).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        for (serverUp in listOf(true, false)) {
+            if (!serverUp) server.stop()
+            val menu = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
+            idleUntil("the end of loading") { menu.findViewById<View>(R.id.progress_br).visibility == View.GONE }
+            assertEquals(0, menu.findViewById<RecyclerView>(R.id.listMenu).adapter?.itemCount ?: 0)
+        }
+    }
+
+    @Test
+    fun aMenuRowBoundAgainDropsTheBadgeOfItsLastEntry() {
+        val menu = openMenu("fatma", "Fatma@2024").second
+        val list = menu.findViewById<RecyclerView>(R.id.listMenu)
+        val adapter = list.adapter as MenuAdapter1
+        val holder = adapter.createViewHolder(list, 0)
+        for ((code, badge) in listOf("17" to View.VISIBLE, "9" to View.GONE)) {
+            adapter.bindViewHolder(holder, codes("humburger_menu_list").indexOf(code))
+            assertEquals(badge, holder.itemView.findViewById<View>(R.id.notificationCount).visibility)
+        }
+    }
 }
