@@ -3,6 +3,7 @@ package dps.Kuwaitfunds
 import android.app.DatePickerDialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import dps.Kuwaitfunds.activities.MainActivity
 import dps.Kuwaitfunds.application.MyApplication
+import dps.Kuwaitfunds.fragments.ChooseDatePickerFragment
 import dps.Kuwaitfunds.fragments.DashBoardFragment
 import dps.Kuwaitfunds.fragments.DetailPendingLeaveFragment
 import dps.Kuwaitfunds.fragments.ExtendHolidaysFragment
@@ -163,6 +165,48 @@ class LeavesTest : HostedTest() {
         controller.recreate()
         idle()
         assertTrue(controller.get().supportFragmentManager.findFragmentByTag("datePicker") is DatePickerDialog.OnDateSetListener)
+    }
+
+    @Test
+    fun theFormsDatePickerComesBackWhenTheScreenTurns() {
+        val controller = logInKept("salem", "Salem@2024")
+        ChooseDatePickerFragment(controller.get()).apply { arguments = Bundle().apply { putString("fieldValue", "endDate") } }
+            .show(controller.get().supportFragmentManager, "datePicker")
+        idle()
+        controller.recreate()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("datePicker") is ChooseDatePickerFragment)
+    }
+
+    @Test
+    fun cancellingTheStartDatePickerBringsArabicBack() {
+        val main = logIn("salem", "Salem@2024")
+        open(main, "6")
+        tap(main, R.id.startView)
+        (main.supportFragmentManager.findFragmentByTag("datePicker") as DialogFragment).dialog!!.cancel()
+        idle()
+        assertEquals("ar", Locale.getDefault().language)
+    }
+
+    @Test
+    fun withTheServerDownTheLeaveScreensShowTheirEmptyState() {
+        val main = logIn("fatma", "Fatma@2024")
+        System.setProperty("kfund.server", "http://127.0.0.1:1")
+        for (code in listOf("7", "10", "17")) {
+            open(main, code)
+            idleUntil("the empty state of $code") { visibility(main, R.id.progress_br) == View.GONE && visibility(main, R.id.noInformationBody) == View.VISIBLE }
+        }
+    }
+
+    @Test
+    fun aDepartmentsOnlyLeaveDayIsMarkedRed() {
+        server.store().list("missions").removeIf { it["deptCode"] == "D10" && it["kind"] != "leave" }
+        val main = logIn("fatma", "Fatma@2024")
+        open(main, "15")
+        val fourth = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 4); set(Calendar.HOUR_OF_DAY, 12) }.time
+        val marks = { screen(main).findViewById<CompactCalendarView>(R.id.compactcalendarview).getEvents(fourth).map { it.color } }
+        idleUntil("the leave's mark") { marks().isNotEmpty() }
+        assertEquals(listOf(Color.parseColor("#CA1219")), marks())
     }
 
     @Test
