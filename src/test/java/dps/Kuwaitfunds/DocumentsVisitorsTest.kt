@@ -22,6 +22,7 @@ import dps.Kuwaitfunds.fragments.DashBoardFragment
 import dps.Kuwaitfunds.fragments.DocumentsFragment
 import dps.Kuwaitfunds.fragments.VisitorDetailsFragment
 import dps.Kuwaitfunds.fragments.VisitorLogFragment
+import dps.Kuwaitfunds.utils.getEncryptedPrefs
 import java.net.URL
 import java.time.Duration
 import java.util.Calendar
@@ -145,6 +146,19 @@ class DocumentsVisitorsTest : HostedTest() {
                 .map { row.findViewById<TextView>(it).text.toString() })
         val hosts = pick<HostNameActivity>(details.binding.naviMenu)
         assertEquals(listOf("سالم أحمد العنزي"), rows(hosts))
+    }
+
+    /** A marked day whose visits are gone when it is opened: no host is chosen, none called "null". */
+    @Test
+    fun aDayWithoutHostsChoosesNone() {
+        val calendar = openVisitorLog("khaled", "Khaled@2024", 2026, Calendar.DECEMBER)
+        server.store().user("khaled").list("VISITS").removeIf { it["asDate"] == "14/12/2026" }
+        tapDay(calendar, 2026, Calendar.DECEMBER, 14)
+        idleUntil("the hosts") { getEncryptedPrefs()!!.contains("certificate_list") }
+        idle()
+        val details = shown(main) as VisitorDetailsFragment
+        assertEquals("", details.binding.nameCertificate.text.toString())
+        assertEquals(emptyList<String>(), visitors())
     }
 
     // ---- the way there ----

@@ -214,6 +214,23 @@ class InsuranceLoanTest : HostedTest() {
         assertEquals("", main.findViewById<EditText>(R.id.purponseBox).text.toString())
     }
 
+    /** Offline, the dashboard is not asked for again and again, and a failed send leaves the form. */
+    @Test
+    fun loanFormStaysUsableWhenTheServerCannotBeReached() {
+        val main = logIn("salem", "Salem@2024")
+        System.setProperty("kfund.server", "http://127.0.0.1:1")
+        open(main, "13")
+        assertTrue(shown(main) is LoanFragment)
+        val form = shown(main)!!.requireView()
+        idleUntil("the failed load") { form.findViewById<View>(R.id.progress_br).visibility == View.GONE }
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.contentBody).visibility)
+
+        form.findViewById<View>(R.id.btnCreateLoan).performClick()
+        idleUntil("the failed send") { form.findViewById<View>(R.id.btnCreateLoan).isEnabled }
+        assertEquals(View.GONE, form.findViewById<View>(R.id.progress_br).visibility)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.contentBody).visibility)
+    }
+
     // ---- helpers ----
 
 

@@ -169,6 +169,26 @@ class TrainingTest : HostedTest() {
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.subtitle, R.id.approvalSubtitle).map { view<View>(khaled, it).visibility })
     }
 
+    /** The training department's new dates and times replace only their own field. */
+    @Test
+    fun changingADateOfAWaitingRequestKeepsItsTimes() {
+        val fatma = logIn("fatma", "Fatma@2024")
+        open(fatma, "16")
+        rows(fatma, R.id.approvalList)[0].findViewById<View>(R.id.btnEditName).performClick()
+        idle()
+        assertTrue(shown(fatma) is EditTrainingRequestFragment)
+        val times = listOf(text(fatma, R.id.startTime), text(fatma, R.id.endTime))
+        assertTrue(times.all { it.isNotEmpty() && it != "null" })
+
+        pickDate(fatma, R.id.startDateLayout, 5)
+        assertEquals(listOf(day(5), "") + times,
+            listOf(R.id.startDate, R.id.endDate, R.id.startTime, R.id.endTime).map { text(fatma, it) })
+        pickTime(fatma, R.id.startTimeLayout, 10, 0)
+        pickDate(fatma, R.id.endDateLayout, 6)
+        assertEquals(listOf(day(5), day(6), "10:00 AM"),
+            listOf(R.id.startDate, R.id.endDate, R.id.startTime).map { text(fatma, it) })
+    }
+
     /** The list methods the approvals screen has called (it logs each URL under "whichApi"). */
     private fun listCalls() = ShadowLog.getLogsForTag("whichApi").map { it.msg.substringAfterLast('/').substringBefore('?') }
 
