@@ -16,6 +16,7 @@ import android.widget.Spinner
 import androidx.appcompat.widget.SearchView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dps.Kuwaitfunds.activities.MainActivity
 import dps.Kuwaitfunds.application.MyApplication
 import dps.Kuwaitfunds.fragments.DashBoardFragment
@@ -48,6 +49,7 @@ class EmployeeDataTest : HostedTest() {
     private lateinit var controller: ActivityController<MainActivity>
     private val main get() = controller.get()
     private val sent = "تم إرسال طلب التعديل بنجاح"
+    private val failed = "حدث خطأ، الرجاء المحاولة مرة أخرى"
 
     /** The screens share state in companion objects and top-level vars: each test starts as a new process. */
     @Before
@@ -317,6 +319,58 @@ class EmployeeDataTest : HostedTest() {
             listOf(added["_peId"], added["_GovernmentalJob"], added["_joinDateText"], added["_resignDateText"], added["file"]))
     }
 
+    @Test
+    fun addressEditsSurviveATripToTheCameraAndAFailedSend() {
+        openKind("fatma", "Fatma@2024", 0)
+        idleUntil("the name and address") { text(R.id.areaTv) == "مشرف" }
+        click(R.id.btnAddress)
+        idleUntil("the address") { shown(main) is EditBasicAddressFragment && text(R.id.pieceTv) == "2" }
+        type(R.id.streetTv, "شارع 9")
+        // The camera's screen covers the app, which stops and starts again: the form is not reloaded.
+        controller.pause().stop().restart().resume()
+        idleUntil("no load") { view(R.id.progress_br).visibility == View.GONE }
+        assertEquals("شارع 9", text(R.id.streetTv))
+
+        offline()
+        ShadowDialog.reset()
+        click(R.id.btnUpdate)
+        idleUntil("the failure") { dialogMessage() != null }
+        assertEquals(failed, dialogMessage())
+        assertEquals(listOf(View.VISIBLE, "شارع 9"), listOf(view(R.id.contentBody).visibility, text(R.id.streetTv)))
+    }
+
+    @Test
+    fun failedLoadsStopAndShowTheScreenAndAPullLoadsAgain() {
+        openKinds("salem", "Salem@2024")
+        offline()
+        list(R.id.listMenu).let { it.adapter.getView(0, null, it).performClick() }
+        idle()
+        idleUntil("the name and address screen") { view(R.id.contentBody).visibility == View.VISIBLE }
+        assertEquals(View.GONE, view(R.id.progress_br).visibility)
+
+        main.onBackPressed()
+        idle()
+        idleUntil("the kinds' failed load") { view(R.id.progress_br).visibility == View.GONE }
+        // Back online, nothing loads the kinds again by itself; a pull does.
+        System.setProperty("kfund.server", server.url())
+        repeat(20) { idle(); Thread.sleep(50) }
+        assertEquals(null, list(R.id.listMenu).adapter)
+        val pull = view(R.id.SRLHolidays) as SwipeRefreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil("the kinds") { list(R.id.listMenu).adapter?.count == 5 }
+    }
+
+    @Test
+    fun anInstitutionWithAnAmpersandIsSentWhole() {
+        openKind("salem", "Salem@2024", 3)
+        idleUntil("the qualifications") { list(R.id.listSpouse).adapter?.count == 2 }
+        list(R.id.listSpouse).let { it.adapter.getView(0, null, it).findViewById<View>(R.id.btnEditName).performClick() }
+        idle()
+        type(R.id.insitutationName, "Texas A&M University")
+        assertEquals("Texas A&M University", send("salem")["_institutionName"])
+    }
+
     // ---- the ways a person goes ----
 
     /** Logs in and opens the kinds of change from the side menu's code 12. */
@@ -384,6 +438,9 @@ class EmployeeDataTest : HostedTest() {
         assertTrue(dialogMessage()!!, dialogMessage()!!.startsWith(sent))
         return requests(user).also { assertEquals(before + 1, it.size) }.last()
     }
+
+    /** Requests go to a closed port, as when the device is offline. */
+    private fun offline() = System.setProperty("kfund.server", "http://127.0.0.1:9")
 
     private fun requests(user: String) =
         synchronized(server.store()) { server.store().user(user)!!.list("MODIFICATION_REQUESTS").map { HashMap(it) } }
