@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.fragments
 
 import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -51,6 +52,7 @@ class EndDatePickerFragment (activity: FragmentActivity? = null, var sharedPrefe
             // the date is still rejected.
             if (!ExtendHolidaysFragment.isFromExtendHolidaysFragment)
                 Constants.AlertDialogMessage(getActivity(), "اختر تاريخًا أكبر من تاريخ البدء")
+            getActivity()?.let { setAppLocale("ar", it) }
             return
         }
         val text = DateFormat.getDateInstance(DateFormat.MEDIUM).format(c.time);
@@ -59,5 +61,10 @@ class EndDatePickerFragment (activity: FragmentActivity? = null, var sharedPrefe
         sharedPreferences?.edit()?.putString("endDate", sdf.format(c.time))?.apply()
         getActivity()?.let { setAppLocale("ar", it) }
         Log.v("tagDATE", ""+text+"    "+ sdf.format(c.time))
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        getActivity()?.let { setAppLocale("ar", it) }
     }
 }

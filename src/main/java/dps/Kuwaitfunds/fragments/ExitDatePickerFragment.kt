@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.fragments
 
 import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -51,5 +52,10 @@ class ExitDatePickerFragment(activity: FragmentActivity? = null, var sharedPrefe
         activity?.let { setAppLocale("ar", it) }
         Log.v("tagDATE", ""+text+"    "+ sdf.format(c.time)+" m:"+c.time+"" +
         " time:"+ sdf.format(c.time))
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        activity?.let { setAppLocale("ar", it) }
     }
 }
