@@ -48,7 +48,7 @@ class EditIInsurancesubScribersAdapter(private val context: Activity, private va
         val checkBoxSelection = view.findViewById<CheckBox>(R.id.checkBoxSelection)
         val editIcon = view.findViewById<ImageView>(R.id.editIcon)
         nameAr.text = " " + resultTableList[position].arabicName
-        nameEn.text = resultTableList[position].englishName.toString()
+        nameEn.text = resultTableList[position].englishName?.toString() ?: ""
         if (resultTableList[position].genderName != null) {
             relation.text = resultTableList[position].genderName.toString()
         }
