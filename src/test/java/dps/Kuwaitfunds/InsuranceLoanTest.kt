@@ -231,6 +231,28 @@ class InsuranceLoanTest : HostedTest() {
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.contentBody).visibility)
     }
 
+    @Test
+    fun pickersStopLoadingWithNoServer() {
+        logIn("salem", "Salem@2024")
+        server.stop()
+        for (picker in listOf(ChoosePackageActivity::class.java, ChooseLoanReasonActivity::class.java)) {
+            val screen = Robolectric.buildActivity(picker).setup().get()
+            idleUntil("the end of loading") { screen.findViewById<View>(R.id.progress_br).visibility == View.GONE }
+            assertNull(screen.findViewById<ListView>(R.id.listMenu).adapter)
+        }
+    }
+
+    @Test
+    fun aMemberWithNoEnglishNameIsEditedFromAnEmptyField() {
+        server.store().user("salem").list("FAMILY")[0].remove("englishName")
+        val main = logIn("salem", "Salem@2024")
+        open(main, "3")
+        idleUntil("the family") { main.findViewById<ListView>(R.id.listInsurance)?.adapter?.count == 3 }
+        assertEquals("", rowText(main.findViewById(R.id.listInsurance), 0, R.id.nameEN))
+        row(main.findViewById(R.id.listInsurance), 0).findViewById<View>(R.id.editIcon).performClick()
+        assertEquals("", started<EditNameActivity>(main).findViewById<EditText>(R.id.nameEn).text.toString())
+    }
+
     // ---- helpers ----
 
 
@@ -266,25 +288,4 @@ class InsuranceLoanTest : HostedTest() {
     private fun rowText(list: ListView, i: Int, id: Int) = row(list, i).findViewById<TextView>(id).text.toString()
 
     private fun rowTexts(list: ListView, id: Int) = (0 until list.adapter.count).map { rowText(list, it, id) }
-
-    @Test
-    fun pickersStopLoadingWithNoServer() {
-        logIn("salem", "Salem@2024")
-        server.stop()
-        for (picker in listOf(ChoosePackageActivity::class.java, ChooseLoanReasonActivity::class.java)) {
-            val screen = Robolectric.buildActivity(picker).setup().get()
-            idleUntil("the end of loading") { screen.findViewById<View>(R.id.progress_br).visibility == View.GONE }
-            assertNull(screen.findViewById<ListView>(R.id.listMenu).adapter)
-        }
-    }
-
-    @Test
-    fun aMemberWithNoEnglishNameIsEditedFromAnEmptyField() {
-        server.store().user("salem").list("FAMILY")[0].remove("englishName")
-        val main = logIn("salem", "Salem@2024")
-        open(main, "3")
-        idleUntil("the family") { main.findViewById<ListView>(R.id.listInsurance)?.adapter?.count == 3 }
-        row(main.findViewById(R.id.listInsurance), 0).findViewById<View>(R.id.editIcon).performClick()
-        assertEquals("", started<EditNameActivity>(main).findViewById<EditText>(R.id.nameEn).text.toString())
-    }
 }
