@@ -214,6 +214,45 @@ class InsuranceLoanTest : HostedTest() {
         assertEquals("", main.findViewById<EditText>(R.id.purponseBox).text.toString())
     }
 
+    /** Offline, the dashboard is not asked for again and again, and a failed send leaves the form. */
+    @Test
+    fun loanFormStaysUsableWhenTheServerCannotBeReached() {
+        val main = logIn("salem", "Salem@2024")
+        System.setProperty("kfund.server", "http://127.0.0.1:1")
+        open(main, "13")
+        assertTrue(shown(main) is LoanFragment)
+        val form = shown(main)!!.requireView()
+        idleUntil("the failed load") { form.findViewById<View>(R.id.progress_br).visibility == View.GONE }
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.contentBody).visibility)
+
+        form.findViewById<View>(R.id.btnCreateLoan).performClick()
+        idleUntil("the failed send") { form.findViewById<View>(R.id.btnCreateLoan).isEnabled }
+        assertEquals(View.GONE, form.findViewById<View>(R.id.progress_br).visibility)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.contentBody).visibility)
+    }
+
+    @Test
+    fun pickersStopLoadingWithNoServer() {
+        logIn("salem", "Salem@2024")
+        server.stop()
+        for (picker in listOf(ChoosePackageActivity::class.java, ChooseLoanReasonActivity::class.java)) {
+            val screen = Robolectric.buildActivity(picker).setup().get()
+            idleUntil("the end of loading") { screen.findViewById<View>(R.id.progress_br).visibility == View.GONE }
+            assertNull(screen.findViewById<ListView>(R.id.listMenu).adapter)
+        }
+    }
+
+    @Test
+    fun aMemberWithNoEnglishNameIsEditedFromAnEmptyField() {
+        server.store().user("salem").list("FAMILY")[0].remove("englishName")
+        val main = logIn("salem", "Salem@2024")
+        open(main, "3")
+        idleUntil("the family") { main.findViewById<ListView>(R.id.listInsurance)?.adapter?.count == 3 }
+        assertEquals("", rowText(main.findViewById(R.id.listInsurance), 0, R.id.nameEN))
+        row(main.findViewById(R.id.listInsurance), 0).findViewById<View>(R.id.editIcon).performClick()
+        assertEquals("", started<EditNameActivity>(main).findViewById<EditText>(R.id.nameEn).text.toString())
+    }
+
     // ---- helpers ----
 
 

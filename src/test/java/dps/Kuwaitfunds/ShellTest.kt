@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -248,6 +249,11 @@ class ShellTest : HostedTest() {
         assertEquals(listOf(" ريم فيصل الحمد ", "نائب المدير العام للعمليات"), rows(directors, R.id.name, R.id.role)[1])
         assertEquals(3, directors.adapter!!.itemCount)
 
+        // A back swipe from the first of the three tabs goes round to the last one.
+        val touch = shadowOf(about).onTouchListener
+        touch.onTouch(about, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300f, 100f, 0))
+        touch.onTouch(about, MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100f, 100f, 0))
+        assertEquals(View.VISIBLE, about.findViewById<View>(R.id.layoutAbout).visibility)
         about.findViewById<View>(R.id.aboutText).performClick()
         assertEquals(View.VISIBLE, about.findViewById<View>(R.id.layoutAbout).visibility)
         for (id in listOf(R.id.title0, R.id.title1, R.id.title2, R.id.title3, R.id.title4)) {
@@ -318,5 +324,31 @@ class ShellTest : HostedTest() {
         assertFalse(getEncryptedPrefs()!!.getBoolean("user_is_login", true))
         val again = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertTrue(shown(again) is LoginFragment)
+    }
+
+    @Test
+    fun sideMenuStopsLoadingWithNoKnownCodeAndWithNoServer() {
+        server.store().user("salem").set("hamburgerMenu", "99")
+        val main = logIn("salem", "Salem@2024")
+        shown(main)!!.requireView().findViewById<View>(R.id.logoScreen).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        for (serverUp in listOf(true, false)) {
+            if (!serverUp) server.stop()
+            val menu = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
+            idleUntil("the end of loading") { menu.findViewById<View>(R.id.progress_br).visibility == View.GONE }
+            assertEquals(0, menu.findViewById<RecyclerView>(R.id.listMenu).adapter?.itemCount ?: 0)
+        }
+    }
+
+    @Test
+    fun aMenuRowBoundAgainDropsTheBadgeOfItsLastEntry() {
+        val menu = openMenu("fatma", "Fatma@2024").second
+        val list = menu.findViewById<RecyclerView>(R.id.listMenu)
+        val adapter = list.adapter as MenuAdapter1
+        val holder = adapter.createViewHolder(list, 0)
+        for ((code, badge) in listOf("17" to View.VISIBLE, "9" to View.GONE)) {
+            adapter.bindViewHolder(holder, codes("humburger_menu_list").indexOf(code))
+            assertEquals(badge, holder.itemView.findViewById<View>(R.id.notificationCount).visibility)
+        }
     }
 }
