@@ -1,3 +1,5 @@
+@file:JvmName("EditBasicAddressFragmentKt")
+
 package dps.Kuwaitfunds.fragments
 
 import android.app.Activity
@@ -52,8 +54,8 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
     }
 
@@ -323,3 +325,6 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
         }
     }
 }
+
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"

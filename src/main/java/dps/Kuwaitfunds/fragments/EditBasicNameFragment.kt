@@ -1,3 +1,5 @@
+@file:JvmName("EditBasicNameFragmentKt")
+
 package dps.Kuwaitfunds.fragments
 
 import android.app.Activity
@@ -70,8 +72,8 @@ class EditBasicNameFragment : Fragment(), ViewTreeObserver.OnScrollChangedListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
     }
 
@@ -385,3 +387,6 @@ class EditBasicNameFragment : Fragment(), ViewTreeObserver.OnScrollChangedListen
     }
 
 }
+
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"

@@ -42,10 +42,10 @@ class ResetPasswordFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString("param1")
+            param1 = it.getString(ARG_PARAM1)
 
 
-            param2 = it.getString("param2")
+            param2 = it.getString(ARG_PARAM2)
 
         }
     }
@@ -305,3 +305,9 @@ fun getLogin() {
 
 
 }
+
+/**
+ * Argument keys, private to this file.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"

@@ -46,8 +46,8 @@ class StatusHolidaysFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Without arguments both params stay null.
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
     }
 
@@ -306,3 +306,9 @@ class StatusHolidaysFragment : Fragment() {
 
     }
 }
+
+/**
+ * Argument keys, private to this file.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"

@@ -40,8 +40,8 @@ class ViewQualificationsStatusFragment : Fragment()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
     }
 
@@ -185,3 +185,9 @@ val resultTableList = root.dataTable.diffgram?.documentElement?.resultTableList
     }
 
 }
+
+/**
+ * File-private, so the same key names in other files of this package do not clash.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"

@@ -52,8 +52,8 @@ class VisitorLogFragment : Fragment(), ViewTreeObserver.OnScrollChangedListener 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
     }
 
@@ -398,3 +398,9 @@ class VisitorLogFragment : Fragment(), ViewTreeObserver.OnScrollChangedListener 
         }
     }
 }
+
+/**
+ * File-private, so these keys can repeat names used in other files of this package.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"

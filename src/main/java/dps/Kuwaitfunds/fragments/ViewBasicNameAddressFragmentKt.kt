@@ -1,1 +1,0 @@
-package dps.Kuwaitfunds.fragments
