@@ -1,6 +1,5 @@
 package dps.Kuwaitfunds.fragments
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -90,7 +89,7 @@ class FragmentAbout : Fragment() {
         aboutUsList = ArrayList()
         binding!!.recyclerviewBoard.setLayoutManager(
             LinearLayoutManager(
-                activity as Context?,
+                activity,
                 RecyclerView.VERTICAL,
                 false
             )
@@ -104,7 +103,7 @@ class FragmentAbout : Fragment() {
         )
         binding!!.recyclerviewBoard.setItemAnimator(DefaultItemAnimator())
         // Directors are shown two per row. The board list uses a vertical linear layout.
-        val layoutManager = GridLayoutManager(activity as Context?, 2)
+        val layoutManager = GridLayoutManager(activity, 2)
         binding!!.recyclerviewDirector.setLayoutManager(layoutManager)
         binding!!.recyclerviewDirector.addItemDecoration(
             GridSpacingItemDecoration(
@@ -114,8 +113,8 @@ class FragmentAbout : Fragment() {
             )
         )
         binding!!.recyclerviewDirector.setItemAnimator(DefaultItemAnimator())
-        adapter = BoardMember_Adapter(activity as Context?, boardMembers)
-        adapterdirector = Director_Adapter(activity as Context?, boarddirector)
+        adapter = BoardMember_Adapter(activity, boardMembers)
+        adapterdirector = Director_Adapter(activity, boarddirector)
 
         // Only the director adapter is attached here. The board adapter is attached by
         // setBoardLayout.
@@ -131,35 +130,35 @@ class FragmentAbout : Fragment() {
         // The title views read fixed indexes 0..4 from aboutUsList. The asset must supply at least
         // five results, or a tap throws IndexOutOfBoundsException.
         binding!!.title0.setOnClickListener {
-            val intent = Intent(activity as Context?, Detail_About::class.java)
+            val intent = Intent(activity, Detail_About::class.java)
                 .putExtra("title", aboutUsList!![0].tB_NAME)
                 .putExtra("dsc", aboutUsList!![0].tB_DETAIL)
                 .putExtra("img", R.drawable.header_1)
             startActivity(intent)
         }
         binding!!.title1.setOnClickListener {
-            val intent = Intent(activity as Context?, Detail_About::class.java)
+            val intent = Intent(activity, Detail_About::class.java)
                 .putExtra("title", aboutUsList!![1].tB_NAME)
                 .putExtra("dsc", aboutUsList!![1].tB_DETAIL)
                 .putExtra("img", R.drawable.header_2)
             startActivity(intent)
         }
         binding!!.title2.setOnClickListener {
-            val intent = Intent(activity as Context?, Detail_About::class.java)
+            val intent = Intent(activity, Detail_About::class.java)
                 .putExtra("title", aboutUsList!![2].tB_NAME)
                 .putExtra("dsc", aboutUsList!![2].tB_DETAIL)
                 .putExtra("img", R.drawable.header_3)
             startActivity(intent)
         }
         binding!!.title3.setOnClickListener {
-            val intent = Intent(activity as Context?, Detail_About::class.java)
+            val intent = Intent(activity, Detail_About::class.java)
                 .putExtra("title", aboutUsList!![3].tB_NAME)
                 .putExtra("dsc", aboutUsList!![3].tB_DETAIL)
                 .putExtra("img", R.drawable.header_4)
             startActivity(intent)
         }
         binding!!.title4.setOnClickListener {
-            val intent = Intent(activity as Context?, Detail_About::class.java)
+            val intent = Intent(activity, Detail_About::class.java)
                 .putExtra("title", aboutUsList!![4].tB_NAME)
                 .putExtra("dsc", aboutUsList!![4].tB_DETAIL)
                 .putExtra("img", R.drawable.header_5)

@@ -1,6 +1,5 @@
 package dps.Kuwaitfunds.fragments
 
-import android.content.Context
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -115,7 +114,7 @@ class TrainingRequestStatusFragment : Fragment() {
                 Log.v("tafs", "error " + error?.networkResponse)
             })
         // Volley delivers both listeners on the main thread, so they may touch views directly.
-        MySingleton.getInstance(activity as Context?).addToRequestQueue(stringReq)
+        MySingleton.getInstance(activity).addToRequestQueue(stringReq)
 
     }
 

@@ -1,6 +1,5 @@
 package dps.Kuwaitfunds.fragments
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -161,7 +160,7 @@ class ViewBasicNameAddressFragment : Fragment() ,ViewTreeObserver.OnScrollChange
                 binding.contentBody.visibility=View.VISIBLE;
                 Log.v("tafs", "error " + error?.networkResponse)
             })
-        MySingleton.getInstance(activity as Context?).addToRequestQueue(stringReq)
+        MySingleton.getInstance(activity).addToRequestQueue(stringReq)
 
 
     }

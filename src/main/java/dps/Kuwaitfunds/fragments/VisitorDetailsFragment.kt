@@ -269,7 +269,7 @@ class VisitorDetailsFragment : Fragment(),
                     hostName = name.toString()
                     // The host picker becomes reachable only after a host response has arrived.
                     _binding?.naviMenu?.setOnClickListener {
-                        val intent = Intent(activity, HostNameActivity(sharedPreferences)::class.java)
+                        val intent = Intent(activity, HostNameActivity::class.java)
                         intent.putExtra("headerText", "بضيافة")
                         startActivity(intent)
                     }
@@ -288,7 +288,7 @@ class VisitorDetailsFragment : Fragment(),
                     sharedPreferences?.edit()?.putString("certificate_list", Gson().toJson(listOf(dataTable)).toString())?.apply()
                     sharedPreferences?.edit()?.putString("docSelected", dataTable!!.hostName.toString())?.apply()
                     _binding?.naviMenu?.setOnClickListener {
-                        startActivity(Intent(activity, HostNameActivity(sharedPreferences)::class.java).putExtra("headerText", "بضيافة"))
+                        startActivity(Intent(activity, HostNameActivity::class.java).putExtra("headerText", "بضيافة"))
                     }
                     } catch (e1: Exception) {
                         Log.v("OHHTAG", "Inner ex error")

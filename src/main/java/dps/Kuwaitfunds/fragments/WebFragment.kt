@@ -1,6 +1,5 @@
 package dps.Kuwaitfunds.fragments
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -59,7 +58,7 @@ class WebFragment : Fragment() {
 
     fun init() {
         binding?.logoScreen?.setOnClickListener {
-            val intent = Intent(activity as Context?, MenuActivity::class.java)
+            val intent = Intent(activity, MenuActivity::class.java)
             startActivity(intent)
         }
         // A plain WebViewClient keeps followed links inside this web view rather than opening a
