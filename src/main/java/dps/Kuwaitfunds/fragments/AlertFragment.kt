@@ -65,10 +65,10 @@ class AlertFragment : Fragment(),
         _binding?.SRLHolidays?.setOnRefreshListener(
             object : SwipeRefreshLayout.OnRefreshListener {
                 override fun onRefresh() {
-                    // The swipe spinner is hidden at once because getCourses shows progressBr
+                    // The swipe spinner is hidden at once because getAlerts shows progressBr
                     // while loading.
                     _binding?.SRLHolidays?.isRefreshing = false
-                    getCourses()
+                    getAlerts()
                 }
             }
         )
@@ -76,7 +76,7 @@ class AlertFragment : Fragment(),
 
     override fun onStart() {
         super.onStart()
-        getCourses()
+        getAlerts()
     }
     override fun onResume() {
         super.onResume()
@@ -96,7 +96,7 @@ class AlertFragment : Fragment(),
 
     }
 
-    fun getCourses() {
+    fun getAlerts() {
         _binding?.progressBr?.visibility=View.VISIBLE
         _binding?.contentBody?.visibility=View.GONE
         // Uri.encode escapes the user name. A missing user_name still sends the request, with

@@ -78,10 +78,10 @@ class DocumentsFragment : Fragment() , SharedPreferences.OnSharedPreferenceChang
             startActivity(Intent(activity, MenuActivity::class.java))
         }
         this._binding?.SRLHolidays?.setOnRefreshListener {
-            // The swipe spinner is cleared at once, because getCourses shows progressBr while it
+            // The swipe spinner is cleared at once, because getCertificates shows progressBr while it
             // loads.
             this._binding?.SRLHolidays?.isRefreshing = false
-            getCourses()
+            getCertificates()
         }
         this._binding?.btnPrint?.setOnClickListener {
             if(docSelectedID != "-1"){
@@ -97,7 +97,7 @@ class DocumentsFragment : Fragment() , SharedPreferences.OnSharedPreferenceChang
         super.onStart()
 
         // The list is fetched each time the fragment starts, on top of pull-to-refresh.
-        this.getCourses()
+        this.getCertificates()
     }
 
     override fun onResume() {
@@ -134,7 +134,7 @@ class DocumentsFragment : Fragment() , SharedPreferences.OnSharedPreferenceChang
         this.sharedPreferences?.unregisterOnSharedPreferenceChangeListener(this)
     }
 
-    fun getCourses(){
+    fun getCertificates(){
 
         this._binding?.progressBr?.visibility = View.VISIBLE
         this._binding?.contentBody?.visibility = View.GONE
@@ -240,7 +240,7 @@ class DocumentsFragment : Fragment() , SharedPreferences.OnSharedPreferenceChang
             {
                     error -> this._binding?.progressBr?.visibility = View.GONE
                 // A failed statement request reloads the certificate list, not the statement.
-                getCourses()
+                getCertificates()
                 Log.v("tafs","error ${error?.networkResponse}")
 
             })
@@ -293,7 +293,7 @@ class DocumentsFragment : Fragment() , SharedPreferences.OnSharedPreferenceChang
             },
             {
                     error -> this._binding?.progressBr?.visibility = View.GONE
-                getCourses()
+                getCertificates()
                 Log.v("tafs","error ${error?.networkResponse}")
 
             })

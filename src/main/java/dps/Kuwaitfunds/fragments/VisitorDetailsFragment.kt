@@ -90,9 +90,9 @@ class VisitorDetailsFragment : Fragment(),
         if(hostName.isEmpty()){
             // Both branches do the same thing: load details for the host name currently shown,
             // which may be empty before getHosts answers.
-            getCourses1(_binding?.nameCertificate?.text.toString())
+            getVisitorDetailsForHost(_binding?.nameCertificate?.text.toString())
         }else{
-            getCourses1(_binding?.nameCertificate?.text.toString())
+            getVisitorDetailsForHost(_binding?.nameCertificate?.text.toString())
         }
     }
 
@@ -112,13 +112,13 @@ class VisitorDetailsFragment : Fragment(),
         if (key == "docSelected"){
 
             _binding?.nameCertificate?.text = sharedPreferences?.getString("docSelected", "")
-            // Keeps hostName in step with the key, so getCourses and getCourses1's default use the
+            // Keeps hostName in step with the key, so getVisitorDetails and getVisitorDetailsForHost's default use the
             // latest pick.
             hostName = sharedPreferences?.getString("docSelected", "").toString()
             if(hostName.isEmpty()){
-                getCourses1(_binding?.nameCertificate?.text.toString())
+                getVisitorDetailsForHost(_binding?.nameCertificate?.text.toString())
             }else{
-                getCourses1(_binding?.nameCertificate?.text.toString())
+                getVisitorDetailsForHost(_binding?.nameCertificate?.text.toString())
             }
         }
 
@@ -142,7 +142,7 @@ class VisitorDetailsFragment : Fragment(),
 
     }
 
-    fun getCourses(){
+    fun getVisitorDetails(){
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
         val dateVar = sharedPreferences?.getString("visitorDate", "")
@@ -191,9 +191,9 @@ class VisitorDetailsFragment : Fragment(),
     }
 
     /**
-     * Same as getCourses, but the host can be passed in. It defaults to the current hostName.
+     * Same as getVisitorDetails, but the host can be passed in. It defaults to the current hostName.
      */
-    fun getCourses1(hName: String? = this.hostName){
+    fun getVisitorDetailsForHost(hName: String? = this.hostName){
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
         val dateVar = sharedPreferences?.getString("visitorDate", "")
@@ -264,7 +264,7 @@ class VisitorDetailsFragment : Fragment(),
                     _binding?.nameCertificate?.text = name.toString()
                     // Writing "docSelected" fires onSharedPreferenceChanged while the listener is
                     // registered. That is what loads the details for the first host, since
-                    // getHosts does not call getCourses1 itself.
+                    // getHosts does not call getVisitorDetailsForHost itself.
                     sharedPreferences?.edit()?.putString("docSelected", name.toString())?.apply()
                     hostName = name.toString()
                     // The host picker becomes reachable only after a host response has arrived.
