@@ -60,7 +60,7 @@ class DetailPendingLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
             startActivity(Intent(activity, MenuActivity::class.java)
             )
         }
-        getCourses()
+        getLeaveRequest()
         _binding?.naviMenu?.setOnClickListener {
             val intent = Intent(activity, NavigationActivity::class.java)
             intent.putExtra("screenNameAr","الإجازات والحضور")
@@ -213,7 +213,7 @@ class DetailPendingLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
         super.onResume()
         sharedPreferences?.registerOnSharedPreferenceChangeListener(this)
     }
-    fun getCourses() {
+    fun getLeaveRequest() {
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
         leaveID = sharedPreferences?.getString("LeaveID","")

@@ -96,7 +96,7 @@ class EmergencyHolidaysFragment : Fragment(), OnSharedPreferenceChangeListener {
             _binding?.btnLeave?.setOnClickListener {
                 getLeave()
             }
-            getCourses()
+            getEmergencyLeaveScreen()
         _binding?.naviMenu?.setOnClickListener(View.OnClickListener {
 
             val intent = Intent(activity, NavigationActivity::class.java)
@@ -108,7 +108,7 @@ class EmergencyHolidaysFragment : Fragment(), OnSharedPreferenceChangeListener {
         })
             _binding?.SRLHolidays?.setOnRefreshListener {
                 _binding?.SRLHolidays?.setRefreshing(false)
-                getCourses()
+                getEmergencyLeaveScreen()
 
             }
 
@@ -124,7 +124,7 @@ class EmergencyHolidaysFragment : Fragment(), OnSharedPreferenceChangeListener {
     }
 
 
-    fun getCourses() {
+    fun getEmergencyLeaveScreen() {
 
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
@@ -288,7 +288,7 @@ class EmergencyHolidaysFragment : Fragment(), OnSharedPreferenceChangeListener {
                 Response.ErrorListener {
                     _binding?.progressBr?.visibility = View.GONE
 
-                    getCourses()
+                    getEmergencyLeaveScreen()
                     Log.v("tafs", "error " + it?.networkResponse)
 
                 })

@@ -76,7 +76,7 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
         }
         // leaveId stays empty until this load succeeds, so btnEdit sends an empty _leavId before
         // then.
-        getCourses()
+        getCurrentLeave()
 
         _binding?.naviMenu?.setOnClickListener {
             val intent = Intent(activity, NavigationActivity::class.java)
@@ -98,7 +98,7 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
 
             // The swipe spinner is stopped at once; progressBr shows the reload instead.
             _binding?.SRLHolidays?.isRefreshing = false
-            getCourses()
+            getCurrentLeave()
         }
     }
 
@@ -208,7 +208,7 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
     /**
      * Fills the form with the user's current leave and stores its id for getExtendLeave.
      */
-    fun getCourses() {
+    fun getCurrentLeave() {
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
 
@@ -273,7 +273,7 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
 
                 if (!coursesRetried && view != null) {
                     coursesRetried = true
-                    getCourses()
+                    getCurrentLeave()
                 }
                 Log.v("tafs", "error ${error?.networkResponse}")
 

@@ -84,7 +84,7 @@ class HolidaysFragment : Fragment(),ViewTreeObserver.OnScrollChangedListener{
             startActivity(Intent(activity, MenuActivity::class.java))
 
         }
-        getCourses()
+        getLeaveDashboard()
 
         _binding?.naviMenu?.setOnClickListener {
             startActivity(Intent(activity,NavigationActivity::class.java).apply {
@@ -93,7 +93,7 @@ class HolidaysFragment : Fragment(),ViewTreeObserver.OnScrollChangedListener{
         }
         _binding?.SRLHolidays?.setOnRefreshListener {
             _binding?.SRLHolidays?.isRefreshing = false
-                getCourses()
+                getLeaveDashboard()
         }
 
 
@@ -113,7 +113,7 @@ class HolidaysFragment : Fragment(),ViewTreeObserver.OnScrollChangedListener{
         super.onStart()
 
     }
-    fun getCourses() {
+    fun getLeaveDashboard() {
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
         val prefs = getEncryptedPrefs()

@@ -96,7 +96,7 @@ class PendingLeaveFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         // Runs on every start, so coming back from another screen fetches the list again.
-        getCourses()
+        getPendingLeaves()
     }
 
     // Function to open fragment
@@ -128,7 +128,7 @@ class PendingLeaveFragment : Fragment() {
     }
 
     // Function to get all pending leaves
-    fun getCourses() {
+    fun getPendingLeaves() {
         // Content stays hidden until the response or error callback runs.
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE

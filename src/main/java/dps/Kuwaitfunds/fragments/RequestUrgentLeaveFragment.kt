@@ -72,7 +72,7 @@ class RequestUrgentLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
             startActivity(intent)
         }
 
-        getCourses()
+        getCreateLeaveScreen()
         _binding?.naviMenu?.setOnClickListener {
             val intent = Intent(activity, NavigationActivity::class.java)
             intent.putExtra("screenNameAr" ,"الإجازات والحضور")
@@ -113,7 +113,7 @@ class RequestUrgentLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
         }
         _binding?.SRLHolidays?.setOnRefreshListener {
             _binding?.SRLHolidays?.isRefreshing = false
-            getCourses()
+            getCreateLeaveScreen()
         }
     }
 
@@ -402,7 +402,7 @@ class RequestUrgentLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
 
     }
 
-    fun getCourses() {
+    fun getCreateLeaveScreen() {
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
         val URL = "https://app-server.example/service/service.asmx/createLeaveRequestScreen" +

@@ -67,7 +67,7 @@ class StatusHolidaysFragment : Fragment() {
         _binding?.logoScreen?.setOnClickListener {
             startActivity(Intent(activity, MenuActivity::class.java))
         }
-        getCourses()
+        getLeaveStatus()
         _binding?.naviMenu?.setOnClickListener {
             val intent = Intent(activity, NavigationActivity::class.java)
             intent.putExtra("screenNameAr", "الإجازات والحضور")
@@ -85,7 +85,7 @@ class StatusHolidaysFragment : Fragment() {
         _binding?.SRLHolidays?.setOnRefreshListener {
             // The swipe spinner is hidden at once; progressBr shows the load instead.
             _binding?.SRLHolidays?.isRefreshing = false
-            getCourses()
+            getLeaveStatus()
         }
     }
 
@@ -147,10 +147,10 @@ class StatusHolidaysFragment : Fragment() {
                     // "Done"; both branches reload the screen.
                     if (classO.contains("R")) {
                         Constants.AlertDialogMessage(activity, classO.replace("R", ""))
-                        getCourses()
+                        getLeaveStatus()
                     } else {
                         Constants.AlertDialogMessage(activity, classO)
-                        getCourses()
+                        getLeaveStatus()
                     }
 
                 } catch (e: Exception) {
@@ -162,7 +162,7 @@ class StatusHolidaysFragment : Fragment() {
             Response.ErrorListener { error ->
                 _binding?.progressBr?.visibility = View.GONE
                 // On any failure the list is reloaded so the screen leaves the loading state.
-                getCourses()
+                getLeaveStatus()
                 Log.v("tafs", "error " + error?.networkResponse)
             }
         )
@@ -171,7 +171,7 @@ class StatusHolidaysFragment : Fragment() {
     }
 
 
-    fun getCourses() {
+    fun getLeaveStatus() {
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
         val sharedPreferences = getEncryptedPrefs()
