@@ -59,7 +59,7 @@ class DepartmentLeavesFragment : Fragment(),
 
     private var selectedEmployeeID = ""
 
-    // Number of the latest getCourses request; responses to older ones are ignored.
+    // Number of the latest getCalendarData request; responses to older ones are ignored.
     private var coursesRequestNo = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class DepartmentLeavesFragment : Fragment(),
         // ("3", year).
         val dateData = getMonthDay(date)
 
-        getCourses(dateData.first, dateData.second)
+        getCalendarData(dateData.first, dateData.second)
 
         _binding?.compactcalendarview?.setListener(object :
             CompactCalendarView.CompactCalendarViewListener {
@@ -128,7 +128,7 @@ class DepartmentLeavesFragment : Fragment(),
                 // this month rather than the current one.
                 sharedPreferences?.edit()?.putString("dateData.first", dateData.first)?.apply();
                 sharedPreferences?.edit()?.putString("dateData.second", dateData.second)?.apply();
-                getCourses(dateData.first, dateData.second)
+                getCalendarData(dateData.first, dateData.second)
                 _binding?.monthDateLabel?.setText(firstDayOfNewMonth.toString("MMM yyyy", Locale.ENGLISH))
             }
         })
@@ -201,7 +201,7 @@ class DepartmentLeavesFragment : Fragment(),
                 var date: Date = test.parse(str_date)
                 val sdf = SimpleDateFormat("MMM yyyy", Locale.ENGLISH)
                 _binding?.monthDateLabel?.text = sdf.format(date)
-                getCourses(month, year)
+                getCalendarData(month, year)
             } else {
                 //no stored month: show the current one
                 val date = Date()
@@ -209,7 +209,7 @@ class DepartmentLeavesFragment : Fragment(),
 
                 val dateData = getMonthDay(date)
 
-                getCourses(dateData.first, dateData.second)
+                getCalendarData(dateData.first, dateData.second)
             }
         }
     }
@@ -268,7 +268,7 @@ class DepartmentLeavesFragment : Fragment(),
                     sharedPreferences?.edit()?.putString("employeeName", name)?.apply();
                     selectedEmployeeID = id
                     // The field is set before the preference is written. The change listener and
-                    // the next getCourses then use the same code.
+                    // the next getCalendarData then use the same code.
                     sharedPreferences?.edit()?.putString("employeeId", id)?.apply();
                     _binding?.naviMenu?.setOnClickListener {
                         Intent(activity, AllDepartmentActivity::class.java).also {
@@ -315,7 +315,7 @@ class DepartmentLeavesFragment : Fragment(),
      * Loads leave entries for one month ("1"–"12") and year for the department in
      * selectedEmployeeID, and draws markers on the calendar.
      */
-    fun getCourses(month: String, year: String) {
+    fun getCalendarData(month: String, year: String) {
         // Old markers are cleared before the request, so a new month never shows the previous
         // month's markers while loading.
         _binding?.compactcalendarview?.removeAllEvents()
@@ -646,7 +646,7 @@ class DepartmentLeavesFragment : Fragment(),
                 var date: Date = test.parse(str_date)
                 val sdf = SimpleDateFormat("MMM yyyy", Locale.ENGLISH)
                 _binding?.monthDateLabel?.text = sdf.format(date)
-                getCourses(month, year)
+                getCalendarData(month, year)
             } else {
                 //no stored month: show the current one
                 val date = Date()
@@ -654,7 +654,7 @@ class DepartmentLeavesFragment : Fragment(),
 
                 val dateData = getMonthDay(date)
 
-                getCourses(dateData.first, dateData.second)
+                getCalendarData(dateData.first, dateData.second)
             }
         }
 

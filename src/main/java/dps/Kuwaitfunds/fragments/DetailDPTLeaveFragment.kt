@@ -66,7 +66,7 @@ class DetailDPTLeaveFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
         }
 
         retriedAfterError = false
-        getCourses()
+        getAttendanceByDate()
         _binding?.backbt?.setOnClickListener {
             activity?.onBackPressed()
         }
@@ -123,7 +123,7 @@ class DetailDPTLeaveFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
         _binding?.listSpouse?.deferNotifyDataSetChanged()
     }
 
-    fun getCourses() {
+    fun getAttendanceByDate() {
 
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
@@ -210,7 +210,7 @@ class DetailDPTLeaveFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                 // That call also shows the progress bar again; a second error shows the content.
                 if (_binding != null && !retriedAfterError) {
                     retriedAfterError = true
-                    getCourses()
+                    getAttendanceByDate()
                 } else {
                     _binding?.contentBody?.visibility = View.VISIBLE
                 }

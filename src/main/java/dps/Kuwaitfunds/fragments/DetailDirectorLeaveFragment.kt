@@ -58,7 +58,7 @@ class DetailDirectorLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefer
         }
         // The request is queued and answered later, so applicationDate below is set before any
         // response arrives.
-        getCourses()
+        getAttendanceByDate()
         _binding?.backbt?.setOnClickListener {
             activity?.onBackPressed()
         }
@@ -71,7 +71,7 @@ class DetailDirectorLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefer
         binding?.SRLHolidays?.isEnabled= false
         _binding?.SRLHolidays?.setOnRefreshListener {
             _binding?.SRLHolidays?.isRefreshing = false
-            getCourses()
+            getAttendanceByDate()
         }
     }
 
@@ -105,7 +105,7 @@ class DetailDirectorLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefer
 
 
 
-    fun getCourses() {
+    fun getAttendanceByDate() {
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
 

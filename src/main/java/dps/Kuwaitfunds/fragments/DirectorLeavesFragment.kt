@@ -82,7 +82,7 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
         _binding?.monthDateLabel?.text=date1.toString("MMM yyyy", Locale.ENGLISH)
 
         var dateData = getMonthDay(date1)
-        getCourses(dateData.first,dateData.second)
+        getCalendarData(dateData.first,dateData.second)
 
         _binding?.compactcalendarview?.setListener(object : CompactCalendarView.CompactCalendarViewListener {
             override fun onDayClick(dateClicked: Date) {
@@ -106,7 +106,7 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                 sharedPreferences?.edit()?.putString("dateData.first", dateData.first)?.apply()
                 sharedPreferences?.edit()?.putString("dateData.second",dateData.second)?.apply()
 
-                getCourses(dateData.first,dateData.second)
+                getCalendarData(dateData.first,dateData.second)
                 _binding?.monthDateLabel?.text=firstDayOfNewMonth.toString("MMM yyyy", Locale.ENGLISH)
 
             }
@@ -167,13 +167,13 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                 date1 = sdf.parse("1"+"-"+month1+"-"+year1)
                 val sdf1 = SimpleDateFormat("MMM yyyy", Locale.ENGLISH)
                 _binding?.monthDateLabel?.text=sdf1.format(date1)
-                getCourses(month1, year1)
+                getCalendarData(month1, year1)
             }else{
                 var date2 = Date()
                 var dateData=getMonthDay(date2)
                 _binding?.monthDateLabel?.text=date2.toString("MMM yyyy", Locale.ENGLISH)
 
-                getCourses(dateData.first,dateData.second)
+                getCalendarData(dateData.first,dateData.second)
 
 
             }
@@ -258,7 +258,7 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
         MySingleton.getInstance(activity).addToRequestQueue(stringRequest)
 
     }
-    fun getCourses(month:String,year:String) {
+    fun getCalendarData(month:String,year:String) {
         val sdf1 = SimpleDateFormat("dd-MM-yyyy")
          sdf1.parse("1"+"-"+month+"-"+year)
         // Clearing first keeps events from the previous month or employee off the calendar,
@@ -487,13 +487,13 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                 Log.d("dateMonth",dateKFUND)
                 val sdf1 = SimpleDateFormat("MMM yyyy", Locale.ENGLISH)
                 _binding?.monthDateLabel?.text=if(date1!=null)sdf1.format(date1) else null
-                getCourses(month1, year1)
+                getCalendarData(month1, year1)
             }else{
                 var date2 = Date()
                 var dateData=getMonthDay(date2)
                 _binding?.monthDateLabel?.text=date2.toString("MMM yyyy", Locale.ENGLISH)
 
-                getCourses(dateData.first,dateData.second)
+                getCalendarData(dateData.first,dateData.second)
 
 
             }

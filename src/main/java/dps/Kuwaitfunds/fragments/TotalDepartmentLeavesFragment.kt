@@ -233,7 +233,7 @@ class TotalDepartmentLeavesFragment : Fragment() , ViewTreeObserver.OnScrollChan
 
 
 
-    fun getCourses() {
+    fun getMissionTotals() {
 
         val sharedPreferences = this.sharedPreferences
         _binding?.progressBr?.visibility = View.VISIBLE
@@ -337,7 +337,7 @@ class TotalDepartmentLeavesFragment : Fragment() , ViewTreeObserver.OnScrollChan
 
         // Load only when a department is selected and no request is in progress
         if (selectedEmployeeID.isNotEmpty() && _binding!=null && (_binding?.progressBr?.visibility ?: View.VISIBLE) != View.VISIBLE) {
-            getCourses()
+            getMissionTotals()
         }
 
     }
