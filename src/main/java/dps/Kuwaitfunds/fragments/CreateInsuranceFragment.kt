@@ -78,7 +78,7 @@ class CreateInsuranceFragment : Fragment() {
             startActivity(Intent(activity, MenuActivity::class.java))
 
         }
-        getCourses()
+        getInsuranceDashboard()
         getFamilyList()
 
         _binding?.requestDetails?.visibility = View.GONE
@@ -89,7 +89,7 @@ class CreateInsuranceFragment : Fragment() {
             // instead.
             _binding?.SRLHolidays?.isRefreshing = false
 
-            getCourses()
+            getInsuranceDashboard()
             getFamilyList()
         }
 
@@ -137,7 +137,7 @@ class CreateInsuranceFragment : Fragment() {
 
     }
 
-    fun getCourses() {
+    fun getInsuranceDashboard() {
         // getFamilyList toggles the same progress bar and content. Whichever response comes back
         // first shows the content again.
         _binding?.progressBr?.visibility = View.VISIBLE
@@ -313,7 +313,7 @@ class CreateInsuranceFragment : Fragment() {
                             result.replace("R", "")
                         )
                     } else {
-                        getCourses()
+                        getInsuranceDashboard()
                         getFamilyList()
                     }
 

@@ -106,12 +106,12 @@ class HealthFragment : Fragment() {
         _binding?.logoScreen?.setOnClickListener {
             startActivity(Intent(activity,MenuActivity::class.java))
         }
-        getCourses()
+        getInsuranceDashboard()
         _binding?.SRLHolidays?.setOnRefreshListener {
             // The swipe spinner is stopped at once because progressBr shows progress while
-            // getCourses runs.
+            // getInsuranceDashboard runs.
             _binding?.SRLHolidays?.isRefreshing = false
-            getCourses()
+            getInsuranceDashboard()
         }
 
     }
@@ -124,7 +124,7 @@ class HealthFragment : Fragment() {
      * Hides the content behind the progress bar until a response arrives. On a network error only
      * the progress bar is hidden, so the content stays gone.
      */
-    fun getCourses() {
+    fun getInsuranceDashboard() {
 
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
@@ -274,7 +274,7 @@ class HealthFragment : Fragment() {
                     okbutton.setOnClickListener {
                         // Reloading the dashboard refreshes the cancel button and status after the
                         // cancellation.
-                        getCourses()
+                        getInsuranceDashboard()
                         dialog.dismiss()
 
 

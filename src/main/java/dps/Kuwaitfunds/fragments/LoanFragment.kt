@@ -103,11 +103,11 @@ class LoanFragment : Fragment() {
         }
         // This loads the dashboard once when the view is created. After that, only pull-to-refresh
         // or a successful submission reloads it.
-        getCourses()
+        getLoanDashboard()
         _binding?.SRLHolidays?.isRefreshing = false
         _binding?.SRLHolidays?.setOnRefreshListener {
             _binding?.SRLHolidays?.isRefreshing = true
-            getCourses()
+            getLoanDashboard()
         }
 
         _binding?.loanAmount?.addTextChangedListener(object : TextWatcher {
@@ -196,7 +196,7 @@ class LoanFragment : Fragment() {
 
         // The reason sent is requestLoanCode, which setupReasonBox sets from the chosen reason.
         val test5 = requestLoanCode
-        // This date comes from the last dashboard response and stays empty until getCourses has
+        // This date comes from the last dashboard response and stays empty until getLoanDashboard has
         // succeeded once.
         val applicationDate = this.applicationDate
 
@@ -237,7 +237,7 @@ class LoanFragment : Fragment() {
 
                     // Reloading the dashboard switches the screen to the read-only status view
                     // once the server reports a request.
-                    getCourses()
+                    getLoanDashboard()
                 } catch (e: Exception) {
                     Log.e("JSON exception", e.message.toString())
                     e.printStackTrace()
@@ -282,7 +282,7 @@ class LoanFragment : Fragment() {
      * Loads the user's current personal-loan request and toggles between the create form and the
      * read-only status view.
      */
-    fun getCourses() {
+    fun getLoanDashboard() {
 
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE

@@ -141,7 +141,7 @@ class TrainingRequestFragment : Fragment(), SharedPreferences.OnSharedPreference
                             ?: 0) > 0 && (_binding?.organisers?.text?.length ?: 0) > 0 && (_binding?.startDate?.text?.length
                             ?: 0) > 0 && (_binding?.endDate?.text?.length ?: 0) > 0 && (_binding?.startTime?.text?.length
                             ?: 0) > 0 && (_binding?.endTime?.text?.length ?: 0) > 0 && (_binding?.programGoals?.text?.length ?: 0) > 0) {
-                getCourses()
+                sendTrainingRequest()
             } else {
                 Constants.AlertDialogMessage(activity, "الرجاء ادخال جميع الحقول")
             }
@@ -223,7 +223,7 @@ class TrainingRequestFragment : Fragment(), SharedPreferences.OnSharedPreference
         super.onStart()
 
     }
-    fun getCourses() {
+    fun sendTrainingRequest() {
 _binding?.progressBr?.visibility=View.VISIBLE
         var url = "https://app-server.example/service/service.asmx/createEmployeeTrainingRequest?_loginName=" + Uri.encode(encryptedSharedPreferences?.getString("user_name", "")) + "&_courseName=" +
                 Uri.encode(_binding?.courseName?.text?.toString()) + "&_courseNumber=" + Uri.encode(_binding?.courseNumber?.text?.toString()) + "&_courseOrganizer=" + Uri.encode(_binding?.organisers?.text?.toString()) + "&_startDate=" +
