@@ -56,7 +56,7 @@ class EmployeeInformationFragment : Fragment() {
             // The swipe spinner is cleared at once; progressBr shows the loading state instead.
             _binding?.SRLHolidays?.setOnRefreshListener {
                 _binding?.SRLHolidays?.isRefreshing =false
-                getPackagesFromApi()
+                getModificationTypesFromApi()
             }
     }
 
@@ -65,7 +65,7 @@ class EmployeeInformationFragment : Fragment() {
 
         // Runs every time the fragment becomes visible again, so the list is refetched on each
         // return.
-        getPackagesFromApi()
+        getModificationTypesFromApi()
 
     }
 
@@ -86,7 +86,7 @@ class EmployeeInformationFragment : Fragment() {
 
     private var selectedPDFURL = ""
 
-    fun getPackagesFromApi() {
+    fun getModificationTypesFromApi() {
         binding?.progressBr?.visibility = View.VISIBLE
         val prefs = getEncryptedPrefs()
         // The user name comes from encrypted prefs, or "" if absent. It is URL-encoded with spaces

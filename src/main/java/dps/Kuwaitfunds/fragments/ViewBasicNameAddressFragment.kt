@@ -34,7 +34,7 @@ class ViewBasicNameAddressFragment : Fragment() ,ViewTreeObserver.OnScrollChange
     private var param2: String? = null
     private var _binding: FragmentEditBasicNameAddressBinding? = null
     /**
-     * Throws if read before onCreateView or when _binding is null; getPackagesFromApi relies on
+     * Throws if read before onCreateView or when _binding is null; getNameAndAddressFromApi relies on
      * this being set.
      */
     val binding get() = _binding!!
@@ -92,7 +92,7 @@ class ViewBasicNameAddressFragment : Fragment() ,ViewTreeObserver.OnScrollChange
         super.onStart()
         // Running on every onStart reloads the data when the user returns from an edit screen or
         // MenuActivity.
-        getPackagesFromApi();
+        getNameAndAddressFromApi();
     }
 
 
@@ -106,7 +106,7 @@ class ViewBasicNameAddressFragment : Fragment() ,ViewTreeObserver.OnScrollChange
         super.onDestroy()
     }
 
-          fun getPackagesFromApi() {
+          fun getNameAndAddressFromApi() {
         binding.progressBr.visibility=View.VISIBLE;
         binding.contentBody.visibility=View.GONE;
         val TAG="getInsuranceProgramsDataTable"

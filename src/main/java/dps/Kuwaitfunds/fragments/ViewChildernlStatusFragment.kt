@@ -87,7 +87,7 @@ class ViewChildernlStatusFragment : Fragment() ,ViewTreeObserver.OnScrollChanged
 
         }
 
-        getSpouseList()
+        getChildrenList()
     }
 
     override fun onStart() {
@@ -122,7 +122,7 @@ class ViewChildernlStatusFragment : Fragment() ,ViewTreeObserver.OnScrollChanged
 
     }
 
-    fun getSpouseList() {
+    fun getChildrenList() {
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
         val pref = getEncryptedPrefs()

@@ -74,7 +74,7 @@ init()
             MyApplication.selectedPastExperince = null
             (context as MainActivity).replaceFragment(EditPastExperinceFragment(),"for edit")
         }
-        getSpouseList()
+        getPastExperience()
     }
 
     override fun onStart() {
@@ -102,7 +102,7 @@ init()
         _binding?.listSpouse?.adapter = adapterList
         _binding?.listSpouse?.deferNotifyDataSetChanged()
     }
-    fun getSpouseList(){
+    fun getPastExperience(){
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
 

@@ -72,7 +72,7 @@ init()
             MyApplication.selectedQualification = null
             (context as MainActivity).replaceFragment(EditQualificationStatusFragment(),"for edit")
         }
-        getSpouseList()
+        getQualifications()
 
     }
 
@@ -96,7 +96,7 @@ init()
         _binding?.listSpouse?.adapter = adapterList
         _binding?.listSpouse?.deferNotifyDataSetChanged()
     }
-    fun getSpouseList(){
+    fun getQualifications(){
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
 
