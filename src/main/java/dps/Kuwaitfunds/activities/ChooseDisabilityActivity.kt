@@ -58,7 +58,7 @@ class ChooseDisabilityActivity : AppCompatActivity() {
         binding.crossBtn.setOnClickListener {
             onBackPressed()
         }
-        getPackagesFromApi()
+        getDisabilitiesFromApi()
 
         binding.searchS?.setOnClickListener {
             binding.searchS.onActionViewExpanded()
@@ -92,7 +92,7 @@ class ChooseDisabilityActivity : AppCompatActivity() {
     }
 
 
-    fun getPackagesFromApi() {
+    fun getDisabilitiesFromApi() {
 
         binding.progressBr?.visibility = View.VISIBLE
 
@@ -141,7 +141,7 @@ class ChooseDisabilityActivity : AppCompatActivity() {
                 // Retry the request once on failure
                 if (!retried) {
                     retried = true
-                    getPackagesFromApi()
+                    getDisabilitiesFromApi()
                 }
 
                 Log.v("tafs", "error " + error?.networkResponse)

@@ -60,7 +60,7 @@ class ChooseEducationNameActivity : AppCompatActivity() {
         binding.crossBtn.setOnClickListener {
             onBackPressed()
         }
-        getPackagesFromApi()
+        getEducationLevelsFromApi()
         binding.searchS?.setOnClickListener {
             binding.searchS?.onActionViewExpanded()
             binding.searchS.isIconified = false
@@ -92,7 +92,7 @@ class ChooseEducationNameActivity : AppCompatActivity() {
     private var reasonsList: List<ResultTableList>? = null
     private var retried = false
 
-    fun getPackagesFromApi() {
+    fun getEducationLevelsFromApi() {
         binding.progressBr?.visibility = View.VISIBLE
         val userName =
             Uri.encode(getEncryptedPrefs()?.getString("user_name", ""))
@@ -136,7 +136,7 @@ class ChooseEducationNameActivity : AppCompatActivity() {
                 // The first error re-runs the same request once, which shows the progress bar again.
                 if (!retried) {
                     retried = true
-                    getPackagesFromApi()
+                    getEducationLevelsFromApi()
                 }
                 Log.v("tafs", "error " + error?.networkResponse)
             })

@@ -62,7 +62,7 @@ class ChooseEducationTypeActivity : AppCompatActivity() {
     fun init(){
         binding.title.text = "بيانات الشخصية"
         binding.crossBtn.setOnClickListener { onBackPressed() }
-        getPackagesFromApi()
+        getMajorsFromApi()
         binding.searchS?.setOnClickListener {
             binding.searchS.onActionViewExpanded()
             binding.searchS.isIconified =  false
@@ -92,7 +92,7 @@ class ChooseEducationTypeActivity : AppCompatActivity() {
 
     }
 
-    fun getPackagesFromApi(){
+    fun getMajorsFromApi(){
         binding.progressBr?.visibility = View.VISIBLE
         val qualificationReq = MyApplication.dropDownQualification
         // Without a stored qualification the level parameter is sent empty.
@@ -137,7 +137,7 @@ class ChooseEducationTypeActivity : AppCompatActivity() {
                 // shows the spinner again.
                 if (!retriedAfterError) {
                     retriedAfterError = true
-                    getPackagesFromApi()
+                    getMajorsFromApi()
                 }
                 Log.v(
                     "tafs", "error "

@@ -70,7 +70,7 @@ class ChooseGradeActivity : AppCompatActivity() {
         binding.crossBtn.setOnClickListener {
             onBackPressed()
         }
-        getPackagesFromApi()
+        getGradesFromApi()
         // Tapping the search view anywhere expands it and opens the text field, not only tapping
         // its icon.
         binding.searchS?.setOnClickListener(View.OnClickListener {
@@ -101,7 +101,7 @@ class ChooseGradeActivity : AppCompatActivity() {
         })
     }
 
-    fun getPackagesFromApi() {
+    fun getGradesFromApi() {
         binding.progressBr?.visibility = View.VISIBLE
         MyApplication.dropDownQualification?.EDUCATIONAL_LEVEL?.toString()
 
@@ -147,7 +147,7 @@ class ChooseGradeActivity : AppCompatActivity() {
                 // Retry the request once on failure
                 if (!retried) {
                     retried = true
-                    getPackagesFromApi()
+                    getGradesFromApi()
                 }
                 Log.v("tafs", "error " + error?.networkResponse)
             })

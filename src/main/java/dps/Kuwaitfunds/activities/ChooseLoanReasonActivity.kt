@@ -61,7 +61,7 @@ class ChooseLoanReasonActivity : AppCompatActivity() {
        binding.crossBtn.setOnClickListener {
            onBackPressed()
        }
-       getPackagesFromApi()
+       getLoanReasonsFromApi()
 
        binding.searchS?.setOnClickListener {
            binding.searchS.onActionViewExpanded()
@@ -98,7 +98,7 @@ class ChooseLoanReasonActivity : AppCompatActivity() {
         })
 
     }
-   fun getPackagesFromApi() {
+   fun getLoanReasonsFromApi() {
       binding.progressBr?.visibility = View.VISIBLE
        val encryptedSharedPreferences = getEncryptedPrefs()
        val url = "https://app-server.example/service.asmx/getPersonalLoanReasonDataTable?USERNAME=" +
@@ -151,7 +151,7 @@ class ChooseLoanReasonActivity : AppCompatActivity() {
                 binding.progressBr?.visibility = View.GONE
                 if (!retried) {
                     retried = true
-                    getPackagesFromApi()
+                    getLoanReasonsFromApi()
                 }
                 Log.v("tafs", "error "+error?.networkResponse)
 

@@ -63,7 +63,7 @@ class ChooseSectorTypeActivity : AppCompatActivity() {
         binding.crossBtn.setOnClickListener {
             onBackPressed()
         }
-        getPackagesFromApi()
+        getSectorTypesFromApi()
         binding.searchS?.setOnClickListener {
             binding.searchS.onActionViewExpanded()
             binding.searchS.isIconified = false
@@ -92,7 +92,7 @@ class ChooseSectorTypeActivity : AppCompatActivity() {
         })
     }
 
-    fun getPackagesFromApi() {
+    fun getSectorTypesFromApi() {
         binding.progressBr?.visibility = View.VISIBLE
         val dropDownQualification = MyApplication.dropDownQualification
         dropDownQualification?.EDUCATIONAL_LEVEL?.toString()
@@ -145,7 +145,7 @@ class ChooseSectorTypeActivity : AppCompatActivity() {
                 // Retries the request once on failure
                 if (!retried) {
                     retried = true
-                    getPackagesFromApi()
+                    getSectorTypesFromApi()
                 }
                 Log.v("tafs", "error " + error?.networkResponse)
             })

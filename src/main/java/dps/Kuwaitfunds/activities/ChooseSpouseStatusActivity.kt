@@ -68,7 +68,7 @@ class ChooseSpouseStatusActivity : AppCompatActivity() {
         binding.crossBtn.setOnClickListener {
             onBackPressed()
         }
-        getPackagesFromApi()
+        getSpouseStatusesFromApi()
         binding?.searchS?.setOnClickListener {
             binding.searchS.onActionViewExpanded()
             binding.searchS.setIconified(false)
@@ -98,7 +98,7 @@ class ChooseSpouseStatusActivity : AppCompatActivity() {
         })
     }
 
-    fun getPackagesFromApi() {
+    fun getSpouseStatusesFromApi() {
         binding.progressBr?.setVisibility(View.VISIBLE)
         val sharedPreferences = getEncryptedPrefs()
         val userName = sharedPreferences?.getString("user_name", "")
@@ -139,7 +139,7 @@ class ChooseSpouseStatusActivity : AppCompatActivity() {
                 // Retry the request after a failure
                 if (!retried) {
                     retried = true
-                    getPackagesFromApi()
+                    getSpouseStatusesFromApi()
                 }
                 Log.v("tafs", "error " + it?.networkResponse)
 
