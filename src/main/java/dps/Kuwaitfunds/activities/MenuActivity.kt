@@ -140,9 +140,9 @@ class MenuActivity : AppCompatActivity() {
         binding.progressBr.setVisibility(View.VISIBLE);
         binding.listMenu.setVisibility(View.INVISIBLE);
         val pref = getEncryptedPrefs()
-        val getLeaveAttendSummaryURL = "https://app-server.example/api/service.asmx/getHamburgerMenu?USERNAME="+URLEncoder.encode(pref?.getString("user_name","") ?: "", "UTF-8").replace("+","%20")
+        val menuUrl = "https://app-server.example/api/service.asmx/getHamburgerMenu?USERNAME="+URLEncoder.encode(pref?.getString("user_name","") ?: "", "UTF-8").replace("+","%20")
         // The user name is URL-encoded, with spaces written as %20.
-        val url = getLeaveAttendSummaryURL.replace(" ","%20")
+        val url = menuUrl.replace(" ","%20")
         Log.v("URL","$url");
         // Request a string response from the provided URL.
         val stringRequest = StringRequest(Request.Method.GET, url,
@@ -217,8 +217,8 @@ class MenuActivity : AppCompatActivity() {
         binding.progressBr.setVisibility(View.VISIBLE);
         binding.listMenu.setVisibility(View.INVISIBLE);
         val pref = getEncryptedPrefs()
-        val getLeaveAttendSummaryURL = "https://app-server.example/api/service.asmx/getAlertsCount?USERNAME="+URLEncoder.encode(pref?.getString("user_name","") ?: "", "UTF-8").replace("+","%20")
-        val url = getLeaveAttendSummaryURL.replace(" ","%20")
+        val alertsCountUrl = "https://app-server.example/api/service.asmx/getAlertsCount?USERNAME="+URLEncoder.encode(pref?.getString("user_name","") ?: "", "UTF-8").replace("+","%20")
+        val url = alertsCountUrl.replace(" ","%20")
         Log.v("URL","$url");
         // Request a string response from the provided URL.
         val stringRequest = StringRequest(Request.Method.GET, url,
