@@ -49,8 +49,8 @@ class CountriesAdapter(val userList: ArrayList<CountryModel>) :
             // Thousands commas are stripped before parsing, so "1,250.5" becomes 1250.5; an amount
             // that still isn't numeric parses to null and is not formatted.
             val num = loan.GRANTS_AMT_KD.replace(",","").toFloatOrNull()
-            val twoDSoft = num?.let { String.format("%.3f", it) }
-            println(twoDSoft)
+            val formattedAmount = num?.let { String.format("%.3f", it) }
+            println(formattedAmount)
             // The row shows the amount string as received, commas included.
             textATM.text = loan.GRANTS_AMT_KD
         }

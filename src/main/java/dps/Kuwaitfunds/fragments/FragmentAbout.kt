@@ -263,13 +263,13 @@ class FragmentAbout : Fragment() {
             // asset's full list again.
             val obj = JSONObject(loadJSONFromAsset())
             Log.v("LSJSON", obj.toString())
-            val m_jArry = obj.getJSONArray("results")
-            for (i in 0 until m_jArry.length()) {
-                val jo_inside = m_jArry.getJSONObject(i)
+            val results = obj.getJSONArray("results")
+            for (i in 0 until results.length()) {
+                val row = results.getJSONObject(i)
                 val aboutUs = AboutUs(
-                    jo_inside.getString("TB_DETAIL"),
-                    jo_inside.getString("TB_IMG"),
-                    jo_inside.getString("TB_NAME")
+                    row.getString("TB_DETAIL"),
+                    row.getString("TB_IMG"),
+                    row.getString("TB_NAME")
                 )
                 aboutUsList!!.add(aboutUs)
             }
@@ -375,21 +375,21 @@ class FragmentAbout : Fragment() {
                 Log.i("Called", response.toString())
                 memberRetries = 0
                 try {
-                    val junk = response.getJSONObject("result")
-                    val status = junk.getString("status")
-                    junk.getString("msg")
+                    val result = response.getJSONObject("result")
+                    val status = result.getString("status")
+                    result.getString("msg")
                     // The progress view is hidden before the status check, so any parsed reply
                     // hides it. A JSONException thrown before this line hides it in the catch.
                     binding!!.progress.setVisibility(View.GONE)
                     // Only status "1" adds rows. Any other status leaves the list as it was.
                     if (status == "1") {
-                        val m_jArry = junk.getJSONArray("data_summary")
+                        val dataSummary = result.getJSONArray("data_summary")
                         boardMembers!!.clear()
-                        for (i in 0 until m_jArry.length()) {
-                            val jo_inside = m_jArry.getJSONObject(i)
+                        for (i in 0 until dataSummary.length()) {
+                            val row = dataSummary.getJSONObject(i)
                             val boardMember = BoardMember(
-                                jo_inside.getString("TB_NAME"),
-                                jo_inside.getString("TB_ROLE")
+                                row.getString("TB_NAME"),
+                                row.getString("TB_ROLE")
                             )
                             boardMembers!!.add(boardMember)
                             // The whole adapter is notified after each row, so a reply with n rows
@@ -436,21 +436,21 @@ class FragmentAbout : Fragment() {
                 Log.i("Called", response.toString())
                 directorRetries = 0
                 try {
-                    val junk = response.getJSONObject("result")
-                    val status = junk.getString("status")
-                    junk.getString("msg")
+                    val result = response.getJSONObject("result")
+                    val status = result.getString("status")
+                    result.getString("msg")
                     binding!!.progress.setVisibility(View.GONE)
                     if (status == "1") {
-                        val m_jArry = junk.getJSONArray("data_summary")
+                        val dataSummary = result.getJSONArray("data_summary")
                         boarddirector!!.clear()
-                        for (i in 0 until m_jArry.length()) {
-                            val jo_inside = m_jArry.getJSONObject(i)
+                        for (i in 0 until dataSummary.length()) {
+                            val row = dataSummary.getJSONObject(i)
                             // Director rows also carry TB_URL, so they use the three-argument
                             // BoardMember constructor. Board members use the two-argument one.
                             val boardMember = BoardMember(
-                                jo_inside.getString("TB_NAME"),
-                                jo_inside.getString("TB_ROLE"),
-                                jo_inside.getString("TB_URL")
+                                row.getString("TB_NAME"),
+                                row.getString("TB_ROLE"),
+                                row.getString("TB_URL")
                             )
                             boarddirector!!.add(boardMember)
                             adapterdirector!!.notifyDataSetChanged()

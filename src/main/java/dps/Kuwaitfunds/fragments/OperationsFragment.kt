@@ -475,10 +475,10 @@ class OperationsFragment : Fragment() {
 
         binding.progress.visibility = View.VISIBLE
         // Spaces become %20; this literal has none, so the URL is unchanged.
-        val apii = "https://api.example/app/service.asmx/getLoans?".replace(" ", "%20")
-        Log.v("getLoans",apii)
+        val url = "https://api.example/app/service.asmx/getLoans?".replace(" ", "%20")
+        Log.v("getLoans",url)
         val stringReq = JsonObjectRequest(
-                Request.Method.GET, apii, null,
+                Request.Method.GET, url, null,
                 Response.Listener { response ->
                     Log.i("Called", "" + response)
                     try {
@@ -546,10 +546,10 @@ class OperationsFragment : Fragment() {
     private fun getCountry() {
 
         binding.progress.visibility = View.VISIBLE
-        val apii = "https://api.example/app/service.asmx/getTAGrantsCountries?".replace(" ", "%20")
-        Log.v("getTAGrantsCountries",apii)
+        val url = "https://api.example/app/service.asmx/getTAGrantsCountries?".replace(" ", "%20")
+        Log.v("getTAGrantsCountries",url)
         val stringReq = JsonObjectRequest(
-                Request.Method.GET, apii, null,
+                Request.Method.GET, url, null,
                 Response.Listener { response ->
                     Log.i("Called", "" + response)
                     try {
@@ -607,10 +607,10 @@ class OperationsFragment : Fragment() {
 
         // Uses progressCountry rather than the progress view shared by the other three fetches.
         binding.progressCountry.visibility = View.VISIBLE
-        val apii = "https://api.example/app/service.asmx/getContribution?".replace(" ", "%20")
-        Log.v("getContribution",apii)
+        val url = "https://api.example/app/service.asmx/getContribution?".replace(" ", "%20")
+        Log.v("getContribution",url)
         val stringReq = JsonObjectRequest(
-                Request.Method.GET, apii, null,
+                Request.Method.GET, url, null,
                 Response.Listener { response ->
                     Log.i("getContribution", "" + response)
                     try {
@@ -668,10 +668,10 @@ class OperationsFragment : Fragment() {
     private fun getInsitution() {
 
         binding.progress.visibility = View.VISIBLE
-        val apii = "https://api.example/app/service.asmx/getTAGrantInstitutions?".replace(" ", "%20")
-        Log.v("getTAGrantsCountries",apii)
+        val url = "https://api.example/app/service.asmx/getTAGrantInstitutions?".replace(" ", "%20")
+        Log.v("getTAGrantsCountries",url)
         val stringReq = JsonObjectRequest(
-                Request.Method.GET, apii, null,
+                Request.Method.GET, url, null,
                 Response.Listener { response ->
                     Log.i("Called", "" + response)
                     try {
