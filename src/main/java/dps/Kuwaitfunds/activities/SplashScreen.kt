@@ -87,11 +87,11 @@ class SplashScreen : AppCompatActivity() {
         val channel1= channel
         val BuildConfig_VERSION_NAME = appVersion
 
-        val checking =
+        val url =
             "https://app-server.example/service/service.asmx/AppUpdate?channel=${channel1.trim()}&AppVersion=$BuildConfig_VERSION_NAME".replace(" ", "%20")
         val requests = StringRequest(
             Request.Method.GET,
-            checking,
+            url,
             Response.Listener { response -> // response
                 Log.v("XML", "" + response)
                 try {

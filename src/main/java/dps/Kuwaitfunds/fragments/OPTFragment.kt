@@ -110,28 +110,28 @@ class OPTFragment : Fragment()  {
 
                     try {
 
-                        val createXML2 =
+                        val converter =
                             XmlToJsonConverter()
 
-                        val record = response?.let { createXML2.convert(it) }
+                        val record = response?.let { converter.convert(it) }
                         // The !! throws when the response is null, and the catch below handles it.
                         val xmlStringFormated =
                             record!!.replace("\r\n", "\n")
                         Log.v("JSON", "" + xmlStringFormated.toString())
 
-                        val JSONObjectPareser = JSONObject(xmlStringFormated)
+                        val jsonObject = JSONObject(xmlStringFormated)
                         // Both lookups throw JSONException when the key is missing, so an
                         // unexpected reply shape ends in the catch, not in a crash.
-                        val jso = JSONObjectPareser.getJSONObject("boolean")
-                        val jsonpArrayContent = jso.getString("")
-                        Log.v("JSON", "" + jsonpArrayContent)
+                        val jso = jsonObject.getJSONObject("boolean")
+                        val reply = jso.getString("")
+                        Log.v("JSON", "" + reply)
 
                         // A reply containing "R" carries a message to show to the user
-                        if (jsonpArrayContent.contains("R")) {
+                        if (reply.contains("R")) {
                             _binding?.textAlert?.visibility = View.VISIBLE
                             // Every "R" is removed from the message, not just the leading one.
-                            _binding?.textAlert?.text = jsonpArrayContent.replace("R","").toString()
-                        } else if (jsonpArrayContent.contains("true")) {
+                            _binding?.textAlert?.text = reply.replace("R","").toString()
+                        } else if (reply.contains("true")) {
                             (activity as MainActivity).replaceFragment(
                                 ResetPasswordFragment(),
                                 resources.getString(R.string.password_sensed)

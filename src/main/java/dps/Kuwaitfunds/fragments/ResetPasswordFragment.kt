@@ -188,12 +188,12 @@ fun getLogin() {
         str.append(Uri.encode(encryptedPrefs?.getString("user_name", "").toString()))
         str.append("&PASSWORD=")
         str.append(Uri.encode(_binding?.passwordEd?.text.toString()))
-        var sss = str.toString().replace(" ","%20")
+        var url = str.toString().replace(" ","%20")
 
 
         val jsonObjectRequest: StringRequest = StringRequest(
             Request.Method.GET,
-            sss, // URL
+            url, // URL
             Response.Listener { response ->
                 _binding?.btnLogin?.isEnabled = true
                 _binding?.progressBr?.visibility = View.GONE
@@ -202,9 +202,9 @@ fun getLogin() {
 
                     val xmlToJsonConverter = XmlToJsonConverter()
                     var str: String? = response?.let { xmlToJsonConverter.convert(it) }
-                    val vanillaStr = str!!.replace("\r\n", "\n");
-                    Log.v("JSON", vanillaStr + "")
-                    val  jsonObject : JSONObject = JSONObject(vanillaStr);
+                    val fixedJson = str!!.replace("\r\n", "\n");
+                    Log.v("JSON", fixedJson + "")
+                    val  jsonObject : JSONObject = JSONObject(fixedJson);
                     val jsonObjectFirstArray = jsonObject.getJSONObject("string");
                     str = jsonObjectFirstArray.getString("");
                     Log.v("JSON", str + "")
