@@ -134,7 +134,7 @@ class AlertFragment : Fragment(),
                     } else {
                         _binding?.emptyMessage?.visibility=View.VISIBLE
                     }
-                } catch (ecxse:Exception) {
+                } catch (e:Exception) {
                     try {
                         val factory = XmlToJsonConverter()
                         var jsondata = factory.convert(response).replace("\r\n","\n")
@@ -155,9 +155,9 @@ class AlertFragment : Fragment(),
                         } else {
                             _binding?.emptyMessage?.visibility=View.VISIBLE
                         }
-                    }catch (ecxse:Exception){
-                        Log.e("JSON exception", ecxse.message.toString())
-                        ecxse.printStackTrace()
+                    }catch (e1:Exception){
+                        Log.e("JSON exception", e1.message.toString())
+                        e1.printStackTrace()
                         // Both shapes failed to parse, so the empty message is shown instead of a
                         // list.
                         _binding?.emptyMessage?.visibility=View.VISIBLE

@@ -158,10 +158,10 @@ class VisitorDetailsFragment : Fragment(),
                 // parsed again as a single row.
                 try {
                     val parser = XmlToJsonConverter()
-                    val rrr = response?.let { parser.convert(it) }
+                    val json = response?.let { parser.convert(it) }
                         // CRLF is turned into LF before Gson reads the converted JSON.
-                        val test = rrr!!.replace("\r\n", "\n")
-                    val userModel = Gson().fromJson(test, UserModel::class.java)
+                        val fixedJson = json!!.replace("\r\n", "\n")
+                    val userModel = Gson().fromJson(fixedJson, UserModel::class.java)
                     val dataTable: List<ResultTableList>? =  userModel.dataTable.diffgram?.documentElement?.resultTableList
 
                     // If no table is present, the previous adapter stays in place.
@@ -170,9 +170,9 @@ class VisitorDetailsFragment : Fragment(),
                     // Fall back to the single-row response model
                     try {
                         val parser = XmlToJsonConverter()
-                        val rrr = response?.let { parser.convert(it) }
-                        val test = rrr!!.replace("\r\n", "\n")
-                        val userModel = Gson().fromJson(test, UserModel3::class.java)
+                        val json = response?.let { parser.convert(it) }
+                        val fixedJson = json!!.replace("\r\n", "\n")
+                        val userModel = Gson().fromJson(fixedJson, UserModel3::class.java)
                         val dataTable: ResultTableList? = userModel.dataTable.diffgram?.documentElement?.resultTable
                         dataTable?.let { getAdapterLoad(listOf(it)) }
                     } catch (e1: Exception) {
@@ -207,9 +207,9 @@ class VisitorDetailsFragment : Fragment(),
                 _binding?.contentBody?.visibility = View.VISIBLE
                 try {
                     val parser = XmlToJsonConverter()
-                    val rrr = response?.let { parser.convert(it) }
-                    val test = rrr!!.replace("\r\n", "\n")
-                    val userModel = Gson().fromJson(test, UserModel::class.java)
+                    val json = response?.let { parser.convert(it) }
+                    val fixedJson = json!!.replace("\r\n", "\n")
+                    val userModel = Gson().fromJson(fixedJson, UserModel::class.java)
                     val dataTable: List<ResultTableList>? =  userModel.dataTable.diffgram?.documentElement?.resultTableList
 
                     dataTable?.let { getAdapterLoad(it) }
@@ -217,9 +217,9 @@ class VisitorDetailsFragment : Fragment(),
                     // Fall back to the single-row response model
                     try {
                         val parser = XmlToJsonConverter()
-                        val rrr = response?.let { parser.convert(it) }
-                        val test = rrr!!.replace("\r\n", "\n")
-                        val userModel = Gson().fromJson(test, UserModel3::class.java)
+                        val json = response?.let { parser.convert(it) }
+                        val fixedJson = json!!.replace("\r\n", "\n")
+                        val userModel = Gson().fromJson(fixedJson, UserModel3::class.java)
                         val dataTable: ResultTableList? = userModel.dataTable.diffgram?.documentElement?.resultTable
                         dataTable?.let { getAdapterLoad(listOf(it)) }
                     } catch (e1: Exception) {
@@ -250,10 +250,10 @@ class VisitorDetailsFragment : Fragment(),
                 _binding?.contentBody?.visibility = View.VISIBLE
                 try {
                     val parser = XmlToJsonConverter()
-                    val rrr = response?.let { parser.convert(it) }
-                    val test = rrr!!.replace("\r\n", "\n")
-                    Log.v("JSON", test)
-                    val userModel = Gson().fromJson(test, UserModel::class.java)
+                    val json = response?.let { parser.convert(it) }
+                    val fixedJson = json!!.replace("\r\n", "\n")
+                    Log.v("JSON", fixedJson)
+                    val userModel = Gson().fromJson(fixedJson, UserModel::class.java)
                     // This reads resultSTableList, a different field from the details calls.
                     val dataTable: List<ResultTableList>? =  userModel.dataTable.diffgram?.documentElement?.resultSTableList
                     // Saves the whole host list as JSON under "certificate_list".
@@ -279,9 +279,9 @@ class VisitorDetailsFragment : Fragment(),
                     try {
                     // Fall back to the single-row response model
                     val parser = XmlToJsonConverter()
-                    val rrr = response?.let { parser.convert(it) }
-                    val test = rrr!!.replace("\r\n", "\n")
-                    val userModel = Gson().fromJson(test, UserModel3::class.java)
+                    val json = response?.let { parser.convert(it) }
+                    val fixedJson = json!!.replace("\r\n", "\n")
+                    val userModel = Gson().fromJson(fixedJson, UserModel3::class.java)
                     // The single-row fallback saves the host list and selects its one host, if any:
                     // the listener shows it and loads its visitors.
                     val dataTable: ResultTableList? = userModel.dataTable.diffgram?.documentElement?.resultTables
