@@ -196,9 +196,9 @@ class DepartmentLeavesFragment : Fragment(),
                 // one-digit month, so the label shows the first of that month.
                 var str_date = "1-" + month + "-" + year
 
-                var test = SimpleDateFormat("dd-MM-yyyy")
+                var dateFormat = SimpleDateFormat("dd-MM-yyyy")
                 // A stored month or year that does not parse throws here.
-                var date: Date = test.parse(str_date)
+                var date: Date = dateFormat.parse(str_date)
                 val sdf = SimpleDateFormat("MMM yyyy", Locale.ENGLISH)
                 _binding?.monthDateLabel?.text = sdf.format(date)
                 getCalendarData(month, year)
@@ -248,10 +248,10 @@ class DepartmentLeavesFragment : Fragment(),
                     var xmlToJsonConverter = XmlToJsonConverter(false, false, false)
                     var str = response?.let { xmlToJsonConverter.convert(it) }
 
-                    var strw = str!!.replace("\r\n", "\n")
-                    Log.v("JSON", "" + strw)
+                    var fixedJson = str!!.replace("\r\n", "\n")
+                    Log.v("JSON", "" + fixedJson)
                     val gson = Gson()
-                    val model = gson.fromJson(strw, UserModel::class.java)
+                    val model = gson.fromJson(fixedJson, UserModel::class.java)
                     var result_table =
                         model.dataTable.diffgram?.documentElement
                             ?.resultSTableList
@@ -282,9 +282,9 @@ class DepartmentLeavesFragment : Fragment(),
                     var xmlToJsonConverter = XmlToJsonConverter(false, false, false)
                     var str = response?.let { xmlToJsonConverter.convert(it) }
 
-                    var strw = str!!.replace("\r\n", "\n")
+                    var fixedJson = str!!.replace("\r\n", "\n")
                     val gson = Gson()
-                    val model = gson.fromJson(strw, UserModel3::class.java)
+                    val model = gson.fromJson(fixedJson, UserModel3::class.java)
                     var result_table =
                         model.dataTable.diffgram?.documentElement?.resultTables
 
@@ -346,10 +346,10 @@ class DepartmentLeavesFragment : Fragment(),
                 try {
                     var xmlToJsonConverter = XmlToJsonConverter(false, false, false)
                     var str = response?.let { xmlToJsonConverter.convert(it) }
-                    var strw = str!!.replace("\r\n", "\n")
-                    Log.v("getInsuranceProgramsDataTable", "" + strw)
+                    var fixedJson = str!!.replace("\r\n", "\n")
+                    Log.v("getInsuranceProgramsDataTable", "" + fixedJson)
                     val gson = Gson()
-                    val model = gson.fromJson(strw, UserModel::class.java)
+                    val model = gson.fromJson(fixedJson, UserModel::class.java)
                     var result_table =
                         model.dataTable.diffgram?.documentElement?.resultTableList
                     if (result_table != null) {
@@ -413,9 +413,9 @@ class DepartmentLeavesFragment : Fragment(),
                     try {
                         var xmlToJsonConverter = XmlToJsonConverter(false, false, false)
                         var str = response?.let { xmlToJsonConverter.convert(it) }
-                        var strw = str!!.replace("\r\n", "\n")
+                        var fixedJson = str!!.replace("\r\n", "\n")
                         val gson = Gson()
-                        val model = gson.fromJson(strw, UserModel3::class.java)
+                        val model = gson.fromJson(fixedJson, UserModel3::class.java)
                         var result_table =
                             model.dataTable.diffgram?.documentElement?.resultTable
 
@@ -451,10 +451,10 @@ class DepartmentLeavesFragment : Fragment(),
                         try {
                             var xmlToJsonConverter = XmlToJsonConverter(false, false, false)
                             var str = response?.let { xmlToJsonConverter.convert(it) }
-                            var strw = str!!.replace("\r\n", "\n")
-                            Log.v("getInsuranceProgramsDataTable", "" + strw)
+                            var fixedJson = str!!.replace("\r\n", "\n")
+                            Log.v("getInsuranceProgramsDataTable", "" + fixedJson)
                             val gson = Gson()
-                            val model = gson.fromJson(strw, UserModel::class.java)
+                            val model = gson.fromJson(fixedJson, UserModel::class.java)
                             var result_table =
                                 model.dataTable.diffgram?.documentElement?.resultTable
 
@@ -495,25 +495,25 @@ class DepartmentLeavesFragment : Fragment(),
                             try {
                                 var xmlToJsonConverter = XmlToJsonConverter(false, false, false)
                                 var str = response?.let { xmlToJsonConverter.convert(it) }
-                                var strw = str!!.replace("\r\n", "\n")
-                                Log.v("Result", strw)
+                                var fixedJson = str!!.replace("\r\n", "\n")
+                                Log.v("Result", fixedJson)
                                 // turn a single RESULT_TABLE object into a one-element array
-                                var strw1 = strw.replace(
+                                var arrayOpened = fixedJson.replace(
                                     "\"RESULT_TABLE\" : {",
                                     "\"RESULT_TABLE\" : [ {"
                                 )
-                                Log.v("Result1", strw1)
-                                var strw2 = strw1.replace(
+                                Log.v("Result1", arrayOpened)
+                                var redArrayClosed = arrayOpened.replace(
                                     ": \"Red\"\n        }\n",
                                     ": \"Red\"\n        } ]\n"
                                 )
-                                var strw3 = strw2.replace(
+                                var arrayClosed = redArrayClosed.replace(
                                     ": \"Blue\"\n        }\n",
                                     ": \"Blue\"\n        } ]\n"
                                 )
-                                Log.v("getInsuranceProgramsDataTable", "" + strw3)
+                                Log.v("getInsuranceProgramsDataTable", "" + arrayClosed)
                                 val gson = Gson()
-                                val model = gson.fromJson(strw3, UserModel::class.java)
+                                val model = gson.fromJson(arrayClosed, UserModel::class.java)
                                 var result_table =
                                     model.dataTable.diffgram!!.documentElement.resultTableList
 
@@ -642,8 +642,8 @@ class DepartmentLeavesFragment : Fragment(),
             if ((month.length > 0) && (year.length > 0)) {
                 var str_date = "1-" + month + "-" + year
 
-                var test = SimpleDateFormat("dd-MM-yyyy")
-                var date: Date = test.parse(str_date)
+                var dateFormat = SimpleDateFormat("dd-MM-yyyy")
+                var date: Date = dateFormat.parse(str_date)
                 val sdf = SimpleDateFormat("MMM yyyy", Locale.ENGLISH)
                 _binding?.monthDateLabel?.text = sdf.format(date)
                 getCalendarData(month, year)

@@ -351,12 +351,12 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                         // The converter emits a lone result as a JSON object, but UserModel
                         // expects a list. Opening a bracket here and closing it after the last
                         // field lets the same model parse a single row.
-                        var jk = fixed_json.replace("\"RESULT_TABLE\" : {","\"RESULT_TABLE\" : [ {")
-                        Log.v("Result1",jk)
+                        var arrayOpened = fixed_json.replace("\"RESULT_TABLE\" : {","\"RESULT_TABLE\" : [ {")
+                        Log.v("Result1",arrayOpened)
                         // The closing bracket is only added when the object's last value is "Red"
                         // or "Blue", followed by a newline and eight spaces of indent. Any other
                         // layout leaves the JSON unbalanced, and the inner catch swallows it.
-                        var fixed_json1 = jk.replace(": \"Red\"\n        }\n",": \"Red\"\n        } ]\n")
+                        var fixed_json1 = arrayOpened.replace(": \"Red\"\n        }\n",": \"Red\"\n        } ]\n")
                                 .replace(": \"Blue\"\n        }\n",": \"Blue\"\n        } ]\n")
 
                         Log.v("getInsuranceProgramsDataTable",""+fixed_json1)
