@@ -217,9 +217,9 @@ class DocumentsFragment : Fragment() , SharedPreferences.OnSharedPreferenceChang
                     }
                     val jsonFixed = jsonStr!!.replace("\r\n","\n")
                     val jsonObject = JSONObject(jsonFixed)
-                    val staringData = jsonObject.getJSONObject("string")
+                    val stringObject = jsonObject.getJSONObject("string")
                     // The reply text is read from the empty key of the "string" object.
-                    val pdfURL = staringData.getString("")
+                    val pdfURL = stringObject.getString("")
                     Log.v("JSON", "" + pdfURL)
                     // Any "R" in the text marks it as a message. Every "R" is removed before the
                     // message is shown.
@@ -266,8 +266,8 @@ class DocumentsFragment : Fragment() , SharedPreferences.OnSharedPreferenceChang
                     }
                     val jsonFixed = jsonStr!!.replace("\r\n","\n")
                     val jsonObject = JSONObject(jsonFixed)
-                    val staringData = jsonObject.getJSONObject("string")
-                    val pdfURL = staringData.getString("")
+                    val stringObject = jsonObject.getJSONObject("string")
+                    val pdfURL = stringObject.getString("")
                     Log.v("JSON", "" + pdfURL)
                     if (pdfURL.contains("R")) {
                         Constants.AlertDialogMessage(activity,pdfURL.replace("R","").toString())

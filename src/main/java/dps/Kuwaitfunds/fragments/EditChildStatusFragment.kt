@@ -370,8 +370,8 @@ class EditChildStatusFragment : Fragment(),
                         val json = response?.let { converter.convert(it) };
                         val replaced =
                             json!!.replace("\r\n", "\n");
-                        val utilsJSON = JSONObject(replaced).getJSONObject("string")
-                        val displayMessage = utilsJSON.getString("");
+                        val stringObject = JSONObject(replaced).getJSONObject("string")
+                        val displayMessage = stringObject.getString("");
                         Log.v("JSON",""+displayMessage);
 
                         if(displayMessage.contains("R"))

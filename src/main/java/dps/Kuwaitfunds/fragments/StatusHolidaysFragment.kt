@@ -138,18 +138,18 @@ class StatusHolidaysFragment : Fragment() {
                     val fixedInput = json.replace("\r\n", "\n")
                     Log.v("JSON", "" + fixedInput)
                     val jObj = JSONObject(fixedInput)
-                    val scopeMailChimp = jObj.getJSONObject("string")
+                    val stringObject = jObj.getJSONObject("string")
                     // The reply text sits under the empty key of the "string" object.
-                    val classO = scopeMailChimp.getString("")
+                    val reply = stringObject.getString("")
 
-                    Log.v("JSON", "" + classO)
+                    Log.v("JSON", "" + reply)
                     // Every "R" in the message is removed, not just one, so "RDone" shows as
                     // "Done"; both branches reload the screen.
-                    if (classO.contains("R")) {
-                        Constants.AlertDialogMessage(activity, classO.replace("R", ""))
+                    if (reply.contains("R")) {
+                        Constants.AlertDialogMessage(activity, reply.replace("R", ""))
                         getLeaveStatus()
                     } else {
-                        Constants.AlertDialogMessage(activity, classO)
+                        Constants.AlertDialogMessage(activity, reply)
                         getLeaveStatus()
                     }
 
@@ -280,9 +280,9 @@ class StatusHolidaysFragment : Fragment() {
                     }
 
                     // isError is read only for logging and does not change the view.
-                    val classO = modell.dataTable.diffgram?.documentElement?.resultTable?.isError
+                    val isError = modell.dataTable.diffgram?.documentElement?.resultTable?.isError
 
-                    Log.v("JSON", "" + classO)
+                    Log.v("JSON", "" + isError)
 
 
                 } catch (e: Exception) {
