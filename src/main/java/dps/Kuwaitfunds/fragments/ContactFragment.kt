@@ -90,13 +90,13 @@ class ContactFragment : Fragment(), OnMapReadyCallback {
         val markLang = LatLng(Lat!!, Long!!)
 
         // Zoom 11, with the map rotated 60 degrees and tilted 30 degrees.
-        val yalp = CameraPosition.Builder().target(markLang)
+        val cameraPosition = CameraPosition.Builder().target(markLang)
             .zoom(11F).bearing(60f).tilt(30f)
             .build()
 
         map.animateCamera(
             CameraUpdateFactory.newCameraPosition(
-                yalp
+                cameraPosition
             )
         )
 

@@ -345,7 +345,7 @@ class EditQualificationStatusFragment : Fragment(), ViewTreeObserver.OnScrollCha
         var graduationDate: String = binding.QualificationDate.text.toString().trim()
         var instituionName: String = binding.insitutationName.text.toString().trim()
         var grade: String = binding.grade.text.toString().trim()
-        var represnt: String = binding.gpa.text.toString().trim()
+        var gpa: String = binding.gpa.text.toString().trim()
 
         val qualificationId = MyApplication.selectedQualification?.let {
             // The selected qualification's id can be a list, in which case its second element is
@@ -361,7 +361,7 @@ class EditQualificationStatusFragment : Fragment(), ViewTreeObserver.OnScrollCha
 
         // The user name, date, institution name, grade and GPA are percent-encoded; any other
         // space in the query string is encoded as %20.
-        val url = ("https://api-server.example/service/service.asmx/createEmployeeQualificationModificationRequest?" + "_loginName=" + Uri.encode(sharedPreferences?.getString("user_name", "")) + "&_qualificationId=" + qualificationId + "&_educationalLevel=" + educationLevelq + "&_majorType=" + majorCode + "&_majorCode=" + majorCode + "&_graduationDateText=" + Uri.encode(graduationDate) + "&_institutionName=" + Uri.encode(instituionName) + "&_grade=" + Uri.encode(grade) + "&_gpa=" + Uri.encode(represnt) + "&_fileExtention=" + fileExtension + "&bytes=" + filename+ "&bytes=" + filename)
+        val url = ("https://api-server.example/service/service.asmx/createEmployeeQualificationModificationRequest?" + "_loginName=" + Uri.encode(sharedPreferences?.getString("user_name", "")) + "&_qualificationId=" + qualificationId + "&_educationalLevel=" + educationLevelq + "&_majorType=" + majorCode + "&_majorCode=" + majorCode + "&_graduationDateText=" + Uri.encode(graduationDate) + "&_institutionName=" + Uri.encode(instituionName) + "&_grade=" + Uri.encode(grade) + "&_gpa=" + Uri.encode(gpa) + "&_fileExtention=" + fileExtension + "&bytes=" + filename+ "&bytes=" + filename)
             .replace(" ", "%20")
         Log.v("getInsuranceProgramsDataTable", url)
 

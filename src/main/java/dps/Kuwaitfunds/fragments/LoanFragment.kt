@@ -151,10 +151,10 @@ class LoanFragment : Fragment() {
             val editText : Editable? =  _binding?.noOfInstallments?.text
             editText?.let {
                 if (it.isNotEmpty()) {
-                    val mus : Editable? =  _binding?.loanAmount?.text
-                    mus?.let {
-                        if (mus.isNotEmpty()) {
-                            val value = mus.toString().toDouble()
+                    val loanAmount : Editable? =  _binding?.loanAmount?.text
+                    loanAmount?.let {
+                        if (loanAmount.isNotEmpty()) {
+                            val value = loanAmount.toString().toDouble()
                             val dividedValue = editText.toString().toDouble()
                             val editTextResult = _binding?.monthlyInstallment
                             if (dividedValue > 0.0) {
@@ -195,7 +195,7 @@ class LoanFragment : Fragment() {
         val noOfInstallments = _binding?.noOfInstallments?.text
 
         // The reason sent is requestLoanCode, which setupReasonBox sets from the chosen reason.
-        val test5 = requestLoanCode
+        val reasonCode = requestLoanCode
         // This date comes from the last dashboard response and stays empty until getLoanDashboard has
         // succeeded once.
         val applicationDate = this.applicationDate
@@ -203,7 +203,7 @@ class LoanFragment : Fragment() {
         val purponseOfLoanRead = _binding?.purponseBox?.text
 
         val url =
-            ("https://service.example/api/service.asmx/createPersonalLoanRequest?USERNAME=" + Uri.encode(getEncryptedPrefs()?.getString("user_name","")) + "&applicationDate=" + Uri.encode(applicationDate) + "&reason=" + Uri.encode(test5) + "&reasonRemarks=" + Uri.encode(purponseOfLoanRead.toString()) +
+            ("https://service.example/api/service.asmx/createPersonalLoanRequest?USERNAME=" + Uri.encode(getEncryptedPrefs()?.getString("user_name","")) + "&applicationDate=" + Uri.encode(applicationDate) + "&reason=" + Uri.encode(reasonCode) + "&reasonRemarks=" + Uri.encode(purponseOfLoanRead.toString()) +
                     "&loanAmount=" + Uri.encode(purponseOfLoan.toString()) + "&noOfInstalments=" + Uri.encode(noOfInstallments.toString()))
                 .replace(" ", "%20")
         Log.v("URL", url)

@@ -143,13 +143,13 @@ class ViewChildernlStatusFragment : Fragment() ,ViewTreeObserver.OnScrollChanged
                         Log.v("XML", "" + response)
                         try {
                         val converter = XmlToJsonConverter()
-                        val person = response?.let {
+                        val json = response?.let {
                             converter.convert(it)
                         }
                           // Any exception in this block, including a null response or a null row
                           // list, falls through to the single-row parse below.
-                          val person2   =person!!.replace("\r\n","\n")
-                        var model =Gson().fromJson(person2, UserModel::class.java)
+                          val fixedJson   =json!!.replace("\r\n","\n")
+                        var model =Gson().fromJson(fixedJson, UserModel::class.java)
                         val resultTableList = model.dataTable.diffgram?.documentElement?.resultTableList
                         getAdapterLoad(resultTableList!!)
                     }
@@ -160,11 +160,11 @@ class ViewChildernlStatusFragment : Fragment() ,ViewTreeObserver.OnScrollChanged
 
 
                                     val converter = XmlToJsonConverter()
-                                    val person = response?.let {
+                                    val json = response?.let {
                                             converter.convert(it)
                                     }
-                                    val person2 = person!!.replace("\r\n", "\n")
-                                    var model = Gson().fromJson(person2, UserModel3::class.java)
+                                    val fixedJson = json!!.replace("\r\n", "\n")
+                                    var model = Gson().fromJson(fixedJson, UserModel3::class.java)
                                     val resultTableList = model.dataTable.diffgram?.documentElement?.resultTable
                                 // A single row is wrapped in a one-element list; a null row leaves
                                 // the list unchanged.
