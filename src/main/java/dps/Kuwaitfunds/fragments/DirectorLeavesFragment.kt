@@ -82,7 +82,7 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
         _binding?.monthDateLabel?.text=date1.toString("MMM yyyy", Locale.ENGLISH)
 
         var dateData = getMonthDay(date1)
-        getCourses(dateData.first,dateData.second)
+        getCalendarData(dateData.first,dateData.second)
 
         _binding?.compactcalendarview?.setListener(object : CompactCalendarView.CompactCalendarViewListener {
             override fun onDayClick(dateClicked: Date) {
@@ -106,7 +106,7 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                 sharedPreferences?.edit()?.putString("dateData.first", dateData.first)?.apply()
                 sharedPreferences?.edit()?.putString("dateData.second",dateData.second)?.apply()
 
-                getCourses(dateData.first,dateData.second)
+                getCalendarData(dateData.first,dateData.second)
                 _binding?.monthDateLabel?.text=firstDayOfNewMonth.toString("MMM yyyy", Locale.ENGLISH)
 
             }
@@ -167,13 +167,13 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                 date1 = sdf.parse("1"+"-"+month1+"-"+year1)
                 val sdf1 = SimpleDateFormat("MMM yyyy", Locale.ENGLISH)
                 _binding?.monthDateLabel?.text=sdf1.format(date1)
-                getCourses(month1, year1)
+                getCalendarData(month1, year1)
             }else{
                 var date2 = Date()
                 var dateData=getMonthDay(date2)
                 _binding?.monthDateLabel?.text=date2.toString("MMM yyyy", Locale.ENGLISH)
 
-                getCourses(dateData.first,dateData.second)
+                getCalendarData(dateData.first,dateData.second)
 
 
             }
@@ -258,7 +258,7 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
         MySingleton.getInstance(activity).addToRequestQueue(stringRequest)
 
     }
-    fun getCourses(month:String,year:String) {
+    fun getCalendarData(month:String,year:String) {
         val sdf1 = SimpleDateFormat("dd-MM-yyyy")
          sdf1.parse("1"+"-"+month+"-"+year)
         // Clearing first keeps events from the previous month or employee off the calendar,
@@ -351,12 +351,12 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                         // The converter emits a lone result as a JSON object, but UserModel
                         // expects a list. Opening a bracket here and closing it after the last
                         // field lets the same model parse a single row.
-                        var jk = fixed_json.replace("\"RESULT_TABLE\" : {","\"RESULT_TABLE\" : [ {")
-                        Log.v("Result1",jk)
+                        var arrayOpened = fixed_json.replace("\"RESULT_TABLE\" : {","\"RESULT_TABLE\" : [ {")
+                        Log.v("Result1",arrayOpened)
                         // The closing bracket is only added when the object's last value is "Red"
                         // or "Blue", followed by a newline and eight spaces of indent. Any other
                         // layout leaves the JSON unbalanced, and the inner catch swallows it.
-                        var fixed_json1 = jk.replace(": \"Red\"\n        }\n",": \"Red\"\n        } ]\n")
+                        var fixed_json1 = arrayOpened.replace(": \"Red\"\n        }\n",": \"Red\"\n        } ]\n")
                                 .replace(": \"Blue\"\n        }\n",": \"Blue\"\n        } ]\n")
 
                         Log.v("getInsuranceProgramsDataTable",""+fixed_json1)
@@ -487,13 +487,13 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                 Log.d("dateMonth",dateKFUND)
                 val sdf1 = SimpleDateFormat("MMM yyyy", Locale.ENGLISH)
                 _binding?.monthDateLabel?.text=if(date1!=null)sdf1.format(date1) else null
-                getCourses(month1, year1)
+                getCalendarData(month1, year1)
             }else{
                 var date2 = Date()
                 var dateData=getMonthDay(date2)
                 _binding?.monthDateLabel?.text=date2.toString("MMM yyyy", Locale.ENGLISH)
 
-                getCourses(dateData.first,dateData.second)
+                getCalendarData(dateData.first,dateData.second)
 
 
             }

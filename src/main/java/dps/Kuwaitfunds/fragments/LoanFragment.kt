@@ -103,11 +103,11 @@ class LoanFragment : Fragment() {
         }
         // This loads the dashboard once when the view is created. After that, only pull-to-refresh
         // or a successful submission reloads it.
-        getCourses()
+        getLoanDashboard()
         _binding?.SRLHolidays?.isRefreshing = false
         _binding?.SRLHolidays?.setOnRefreshListener {
             _binding?.SRLHolidays?.isRefreshing = true
-            getCourses()
+            getLoanDashboard()
         }
 
         _binding?.loanAmount?.addTextChangedListener(object : TextWatcher {
@@ -151,10 +151,10 @@ class LoanFragment : Fragment() {
             val editText : Editable? =  _binding?.noOfInstallments?.text
             editText?.let {
                 if (it.isNotEmpty()) {
-                    val mus : Editable? =  _binding?.loanAmount?.text
-                    mus?.let {
-                        if (mus.isNotEmpty()) {
-                            val value = mus.toString().toDouble()
+                    val loanAmount : Editable? =  _binding?.loanAmount?.text
+                    loanAmount?.let {
+                        if (loanAmount.isNotEmpty()) {
+                            val value = loanAmount.toString().toDouble()
                             val dividedValue = editText.toString().toDouble()
                             val editTextResult = _binding?.monthlyInstallment
                             if (dividedValue > 0.0) {
@@ -195,15 +195,15 @@ class LoanFragment : Fragment() {
         val noOfInstallments = _binding?.noOfInstallments?.text
 
         // The reason sent is requestLoanCode, which setupReasonBox sets from the chosen reason.
-        val test5 = requestLoanCode
-        // This date comes from the last dashboard response and stays empty until getCourses has
+        val reasonCode = requestLoanCode
+        // This date comes from the last dashboard response and stays empty until getLoanDashboard has
         // succeeded once.
         val applicationDate = this.applicationDate
 
         val purponseOfLoanRead = _binding?.purponseBox?.text
 
         val url =
-            ("https://service.example/api/service.asmx/createPersonalLoanRequest?USERNAME=" + Uri.encode(getEncryptedPrefs()?.getString("user_name","")) + "&applicationDate=" + Uri.encode(applicationDate) + "&reason=" + Uri.encode(test5) + "&reasonRemarks=" + Uri.encode(purponseOfLoanRead.toString()) +
+            ("https://service.example/api/service.asmx/createPersonalLoanRequest?USERNAME=" + Uri.encode(getEncryptedPrefs()?.getString("user_name","")) + "&applicationDate=" + Uri.encode(applicationDate) + "&reason=" + Uri.encode(reasonCode) + "&reasonRemarks=" + Uri.encode(purponseOfLoanRead.toString()) +
                     "&loanAmount=" + Uri.encode(purponseOfLoan.toString()) + "&noOfInstalments=" + Uri.encode(noOfInstallments.toString()))
                 .replace(" ", "%20")
         Log.v("URL", url)
@@ -237,7 +237,7 @@ class LoanFragment : Fragment() {
 
                     // Reloading the dashboard switches the screen to the read-only status view
                     // once the server reports a request.
-                    getCourses()
+                    getLoanDashboard()
                 } catch (e: Exception) {
                     Log.e("JSON exception", e.message.toString())
                     e.printStackTrace()
@@ -282,7 +282,7 @@ class LoanFragment : Fragment() {
      * Loads the user's current personal-loan request and toggles between the create form and the
      * read-only status view.
      */
-    fun getCourses() {
+    fun getLoanDashboard() {
 
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE

@@ -67,7 +67,7 @@ class StatusHolidaysFragment : Fragment() {
         _binding?.logoScreen?.setOnClickListener {
             startActivity(Intent(activity, MenuActivity::class.java))
         }
-        getCourses()
+        getLeaveStatus()
         _binding?.naviMenu?.setOnClickListener {
             val intent = Intent(activity, NavigationActivity::class.java)
             intent.putExtra("screenNameAr", "الإجازات والحضور")
@@ -85,7 +85,7 @@ class StatusHolidaysFragment : Fragment() {
         _binding?.SRLHolidays?.setOnRefreshListener {
             // The swipe spinner is hidden at once; progressBr shows the load instead.
             _binding?.SRLHolidays?.isRefreshing = false
-            getCourses()
+            getLeaveStatus()
         }
     }
 
@@ -138,19 +138,19 @@ class StatusHolidaysFragment : Fragment() {
                     val fixedInput = json.replace("\r\n", "\n")
                     Log.v("JSON", "" + fixedInput)
                     val jObj = JSONObject(fixedInput)
-                    val scopeMailChimp = jObj.getJSONObject("string")
+                    val stringObject = jObj.getJSONObject("string")
                     // The reply text sits under the empty key of the "string" object.
-                    val classO = scopeMailChimp.getString("")
+                    val reply = stringObject.getString("")
 
-                    Log.v("JSON", "" + classO)
+                    Log.v("JSON", "" + reply)
                     // Every "R" in the message is removed, not just one, so "RDone" shows as
                     // "Done"; both branches reload the screen.
-                    if (classO.contains("R")) {
-                        Constants.AlertDialogMessage(activity, classO.replace("R", ""))
-                        getCourses()
+                    if (reply.contains("R")) {
+                        Constants.AlertDialogMessage(activity, reply.replace("R", ""))
+                        getLeaveStatus()
                     } else {
-                        Constants.AlertDialogMessage(activity, classO)
-                        getCourses()
+                        Constants.AlertDialogMessage(activity, reply)
+                        getLeaveStatus()
                     }
 
                 } catch (e: Exception) {
@@ -162,7 +162,7 @@ class StatusHolidaysFragment : Fragment() {
             Response.ErrorListener { error ->
                 _binding?.progressBr?.visibility = View.GONE
                 // On any failure the list is reloaded so the screen leaves the loading state.
-                getCourses()
+                getLeaveStatus()
                 Log.v("tafs", "error " + error?.networkResponse)
             }
         )
@@ -171,7 +171,7 @@ class StatusHolidaysFragment : Fragment() {
     }
 
 
-    fun getCourses() {
+    fun getLeaveStatus() {
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
         val sharedPreferences = getEncryptedPrefs()
@@ -280,9 +280,9 @@ class StatusHolidaysFragment : Fragment() {
                     }
 
                     // isError is read only for logging and does not change the view.
-                    val classO = modell.dataTable.diffgram?.documentElement?.resultTable?.isError
+                    val isError = modell.dataTable.diffgram?.documentElement?.resultTable?.isError
 
-                    Log.v("JSON", "" + classO)
+                    Log.v("JSON", "" + isError)
 
 
                 } catch (e: Exception) {

@@ -90,9 +90,9 @@ class VisitorDetailsFragment : Fragment(),
         if(hostName.isEmpty()){
             // Both branches do the same thing: load details for the host name currently shown,
             // which may be empty before getHosts answers.
-            getCourses1(_binding?.nameCertificate?.text.toString())
+            getVisitorDetailsForHost(_binding?.nameCertificate?.text.toString())
         }else{
-            getCourses1(_binding?.nameCertificate?.text.toString())
+            getVisitorDetailsForHost(_binding?.nameCertificate?.text.toString())
         }
     }
 
@@ -112,13 +112,13 @@ class VisitorDetailsFragment : Fragment(),
         if (key == "docSelected"){
 
             _binding?.nameCertificate?.text = sharedPreferences?.getString("docSelected", "")
-            // Keeps hostName in step with the key, so getCourses and getCourses1's default use the
+            // Keeps hostName in step with the key, so getVisitorDetails and getVisitorDetailsForHost's default use the
             // latest pick.
             hostName = sharedPreferences?.getString("docSelected", "").toString()
             if(hostName.isEmpty()){
-                getCourses1(_binding?.nameCertificate?.text.toString())
+                getVisitorDetailsForHost(_binding?.nameCertificate?.text.toString())
             }else{
-                getCourses1(_binding?.nameCertificate?.text.toString())
+                getVisitorDetailsForHost(_binding?.nameCertificate?.text.toString())
             }
         }
 
@@ -142,7 +142,7 @@ class VisitorDetailsFragment : Fragment(),
 
     }
 
-    fun getCourses(){
+    fun getVisitorDetails(){
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
         val dateVar = sharedPreferences?.getString("visitorDate", "")
@@ -158,10 +158,10 @@ class VisitorDetailsFragment : Fragment(),
                 // parsed again as a single row.
                 try {
                     val parser = XmlToJsonConverter()
-                    val rrr = response?.let { parser.convert(it) }
+                    val json = response?.let { parser.convert(it) }
                         // CRLF is turned into LF before Gson reads the converted JSON.
-                        val test = rrr!!.replace("\r\n", "\n")
-                    val userModel = Gson().fromJson(test, UserModel::class.java)
+                        val fixedJson = json!!.replace("\r\n", "\n")
+                    val userModel = Gson().fromJson(fixedJson, UserModel::class.java)
                     val dataTable: List<ResultTableList>? =  userModel.dataTable.diffgram?.documentElement?.resultTableList
 
                     // If no table is present, the previous adapter stays in place.
@@ -170,9 +170,9 @@ class VisitorDetailsFragment : Fragment(),
                     // Fall back to the single-row response model
                     try {
                         val parser = XmlToJsonConverter()
-                        val rrr = response?.let { parser.convert(it) }
-                        val test = rrr!!.replace("\r\n", "\n")
-                        val userModel = Gson().fromJson(test, UserModel3::class.java)
+                        val json = response?.let { parser.convert(it) }
+                        val fixedJson = json!!.replace("\r\n", "\n")
+                        val userModel = Gson().fromJson(fixedJson, UserModel3::class.java)
                         val dataTable: ResultTableList? = userModel.dataTable.diffgram?.documentElement?.resultTable
                         dataTable?.let { getAdapterLoad(listOf(it)) }
                     } catch (e1: Exception) {
@@ -191,9 +191,9 @@ class VisitorDetailsFragment : Fragment(),
     }
 
     /**
-     * Same as getCourses, but the host can be passed in. It defaults to the current hostName.
+     * Same as getVisitorDetails, but the host can be passed in. It defaults to the current hostName.
      */
-    fun getCourses1(hName: String? = this.hostName){
+    fun getVisitorDetailsForHost(hName: String? = this.hostName){
         _binding?.progressBr?.visibility = View.VISIBLE
         _binding?.contentBody?.visibility = View.GONE
         val dateVar = sharedPreferences?.getString("visitorDate", "")
@@ -207,9 +207,9 @@ class VisitorDetailsFragment : Fragment(),
                 _binding?.contentBody?.visibility = View.VISIBLE
                 try {
                     val parser = XmlToJsonConverter()
-                    val rrr = response?.let { parser.convert(it) }
-                    val test = rrr!!.replace("\r\n", "\n")
-                    val userModel = Gson().fromJson(test, UserModel::class.java)
+                    val json = response?.let { parser.convert(it) }
+                    val fixedJson = json!!.replace("\r\n", "\n")
+                    val userModel = Gson().fromJson(fixedJson, UserModel::class.java)
                     val dataTable: List<ResultTableList>? =  userModel.dataTable.diffgram?.documentElement?.resultTableList
 
                     dataTable?.let { getAdapterLoad(it) }
@@ -217,9 +217,9 @@ class VisitorDetailsFragment : Fragment(),
                     // Fall back to the single-row response model
                     try {
                         val parser = XmlToJsonConverter()
-                        val rrr = response?.let { parser.convert(it) }
-                        val test = rrr!!.replace("\r\n", "\n")
-                        val userModel = Gson().fromJson(test, UserModel3::class.java)
+                        val json = response?.let { parser.convert(it) }
+                        val fixedJson = json!!.replace("\r\n", "\n")
+                        val userModel = Gson().fromJson(fixedJson, UserModel3::class.java)
                         val dataTable: ResultTableList? = userModel.dataTable.diffgram?.documentElement?.resultTable
                         dataTable?.let { getAdapterLoad(listOf(it)) }
                     } catch (e1: Exception) {
@@ -250,10 +250,10 @@ class VisitorDetailsFragment : Fragment(),
                 _binding?.contentBody?.visibility = View.VISIBLE
                 try {
                     val parser = XmlToJsonConverter()
-                    val rrr = response?.let { parser.convert(it) }
-                    val test = rrr!!.replace("\r\n", "\n")
-                    Log.v("JSON", test)
-                    val userModel = Gson().fromJson(test, UserModel::class.java)
+                    val json = response?.let { parser.convert(it) }
+                    val fixedJson = json!!.replace("\r\n", "\n")
+                    Log.v("JSON", fixedJson)
+                    val userModel = Gson().fromJson(fixedJson, UserModel::class.java)
                     // This reads resultSTableList, a different field from the details calls.
                     val dataTable: List<ResultTableList>? =  userModel.dataTable.diffgram?.documentElement?.resultSTableList
                     // Saves the whole host list as JSON under "certificate_list".
@@ -264,7 +264,7 @@ class VisitorDetailsFragment : Fragment(),
                     _binding?.nameCertificate?.text = name.toString()
                     // Writing "docSelected" fires onSharedPreferenceChanged while the listener is
                     // registered. That is what loads the details for the first host, since
-                    // getHosts does not call getCourses1 itself.
+                    // getHosts does not call getVisitorDetailsForHost itself.
                     sharedPreferences?.edit()?.putString("docSelected", name.toString())?.apply()
                     hostName = name.toString()
                     // The host picker becomes reachable only after a host response has arrived.
@@ -279,9 +279,9 @@ class VisitorDetailsFragment : Fragment(),
                     try {
                     // Fall back to the single-row response model
                     val parser = XmlToJsonConverter()
-                    val rrr = response?.let { parser.convert(it) }
-                    val test = rrr!!.replace("\r\n", "\n")
-                    val userModel = Gson().fromJson(test, UserModel3::class.java)
+                    val json = response?.let { parser.convert(it) }
+                    val fixedJson = json!!.replace("\r\n", "\n")
+                    val userModel = Gson().fromJson(fixedJson, UserModel3::class.java)
                     // The single-row fallback saves the host list and selects its one host, if any:
                     // the listener shows it and loads its visitors.
                     val dataTable: ResultTableList? = userModel.dataTable.diffgram?.documentElement?.resultTables
