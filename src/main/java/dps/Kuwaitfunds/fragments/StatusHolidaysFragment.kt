@@ -294,11 +294,7 @@ class StatusHolidaysFragment : Fragment() {
             Response.ErrorListener { error ->
                 _binding?.progressBr?.visibility = View.GONE
                 // Any error switches to the no-information view; a swipe refresh loads again.
-                if (error?.networkResponse?.statusCode == 500) {
-                    _binding?.noInformationBody?.visibility = View.VISIBLE
-                } else {
-                    _binding?.noInformationBody?.visibility = View.VISIBLE
-                }
+                _binding?.noInformationBody?.visibility = View.VISIBLE
                 Log.v("tafs", "error " + error?.networkResponse)
             }
         )
