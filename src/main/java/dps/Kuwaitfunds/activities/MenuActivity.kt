@@ -3,6 +3,7 @@ package dps.Kuwaitfunds.activities
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -21,7 +22,6 @@ import dps.Kuwaitfunds.utils.XmlToJsonConverter
 import dps.Kuwaitfunds.utils.getEncryptedPrefs
 import dps.Kuwaitfunds.utils.setAppLocale
 import java.io.IOException
-import java.net.URLEncoder
 import java.nio.charset.Charset
 import org.json.JSONObject
 import unnamed.MenuList
@@ -140,8 +140,8 @@ class MenuActivity : AppCompatActivity() {
         binding.progressBr.setVisibility(View.VISIBLE);
         binding.listMenu.setVisibility(View.INVISIBLE);
         val pref = getEncryptedPrefs()
-        val menuUrl = "https://app-server.example/api/service.asmx/getHamburgerMenu?USERNAME="+URLEncoder.encode(pref?.getString("user_name","") ?: "", "UTF-8").replace("+","%20")
-        // The user name is URL-encoded, with spaces written as %20.
+        val menuUrl = "https://app-server.example/api/service.asmx/getHamburgerMenu?USERNAME="+Uri.encode(pref?.getString("user_name",""))
+        // The user name is percent-encoded.
         val url = menuUrl.replace(" ","%20")
         Log.v("URL","$url");
         // Request a string response from the provided URL.
@@ -217,7 +217,7 @@ class MenuActivity : AppCompatActivity() {
         binding.progressBr.setVisibility(View.VISIBLE);
         binding.listMenu.setVisibility(View.INVISIBLE);
         val pref = getEncryptedPrefs()
-        val alertsCountUrl = "https://app-server.example/api/service.asmx/getAlertsCount?USERNAME="+URLEncoder.encode(pref?.getString("user_name","") ?: "", "UTF-8").replace("+","%20")
+        val alertsCountUrl = "https://app-server.example/api/service.asmx/getAlertsCount?USERNAME="+Uri.encode(pref?.getString("user_name",""))
         val url = alertsCountUrl.replace(" ","%20")
         Log.v("URL","$url");
         // Request a string response from the provided URL.

@@ -1,6 +1,7 @@
 package dps.Kuwaitfunds.fragments
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import dps.Kuwaitfunds.databinding.FragmentEmployeeInformationBinding
 import dps.Kuwaitfunds.utils.MySingleton
 import dps.Kuwaitfunds.utils.XmlToJsonConverter
 import dps.Kuwaitfunds.utils.getEncryptedPrefs
-import java.net.URLEncoder
 import unnamed.ResultTableList
 import unnamed.UserModel
 
@@ -89,13 +89,13 @@ class EmployeeInformationFragment : Fragment() {
     fun getModificationTypesFromApi() {
         binding?.progressBr?.visibility = View.VISIBLE
         val prefs = getEncryptedPrefs()
-        // The user name comes from encrypted prefs, or "" if absent. It is URL-encoded with spaces
-        // written as %20, e.g. "a b" becomes "a%20b".
+        // The user name comes from encrypted prefs, or "" if absent. It is percent-encoded, e.g.
+        // "a b" becomes "a%20b".
         val url =
-            "https://service-host.example/app/service.asmx/getModificationTypesDataTable?USERNAME=" + URLEncoder.encode(prefs?.getString(
+            "https://service-host.example/app/service.asmx/getModificationTypesDataTable?USERNAME=" + Uri.encode(prefs?.getString(
                 "user_name",
                 ""
-            ).toString(), "UTF-8").replace("+","%20")
+            ))
         Log.v("getInsuranceProgramsDataTable", url)
         val stringreq = StringRequest(
             Request.Method.GET,url,
