@@ -22,6 +22,7 @@ import com.jaeger.library.StatusBarUtil
 
 import dps.Kuwaitfunds.R
 import dps.Kuwaitfunds.databinding.ActivityPdfactivityBinding
+import dps.Kuwaitfunds.utils.Constants
 import dps.Kuwaitfunds.utils.setAppLocale
 
 import kotlinx.coroutines.Dispatchers
@@ -152,7 +153,7 @@ class PDFActivity : AppCompatActivity() {
             // and the user is told the download could not start.
             e.printStackTrace()
             withContext(Dispatchers.Main) {
-                Toast.makeText(this@PDFActivity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@PDFActivity, Constants.ERROR_TRY_AGAIN, Toast.LENGTH_SHORT).show()
             }
         }
     }

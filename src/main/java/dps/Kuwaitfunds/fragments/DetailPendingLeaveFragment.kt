@@ -139,7 +139,7 @@ class DetailPendingLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
                     },
                     Response.ErrorListener { error ->
                         _binding?.progressBr?.visibility = View.GONE
-                        activity?.let { Constants.AlertDialogMessage(it, "حدث خطأ، الرجاء المحاولة مرة أخرى") }
+                        Constants.AlertDialogMessage(activity, Constants.ERROR_TRY_AGAIN)
                     })
             MySingleton.getInstance(activity)?.addToRequestQueue(stringRequestGET)
     }
@@ -189,7 +189,7 @@ class DetailPendingLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
                     Response.ErrorListener { error ->
                         _binding?.progressBr?.visibility = View.GONE
                         _binding?.contentBody?.visibility = View.VISIBLE
-                        activity?.let { Constants.AlertDialogMessage(it, "حدث خطأ، الرجاء المحاولة مرة أخرى") }
+                        Constants.AlertDialogMessage(activity, Constants.ERROR_TRY_AGAIN)
                     })
             MySingleton.getInstance(activity)?.addToRequestQueue(stringRequestGET)
     }
@@ -265,7 +265,7 @@ class DetailPendingLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
                     Response.ErrorListener { error ->
                         _binding?.progressBr?.visibility = View.GONE
                         _binding?.contentBody?.visibility = View.VISIBLE
-                        activity?.let { Constants.AlertDialogMessage(it, "حدث خطأ، الرجاء المحاولة مرة أخرى") }
+                        Constants.AlertDialogMessage(activity, Constants.ERROR_TRY_AGAIN)
                         Log.v("tafs", "error " + error?.networkResponse)
                     })
             MySingleton.getInstance(activity)?.addToRequestQueue(stringRequestGET)

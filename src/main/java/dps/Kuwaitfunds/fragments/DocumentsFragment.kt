@@ -286,9 +286,7 @@ class DocumentsFragment : Fragment() , SharedPreferences.OnSharedPreferenceChang
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    if (isAdded) {
-                        Constants.AlertDialogMessage(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى")
-                    }
+                    Constants.AlertDialogMessage(activity, Constants.ERROR_TRY_AGAIN)
                 }
             },
             {

@@ -236,7 +236,7 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
             Response.ErrorListener { error ->
                 binding.progressBr.setVisibility(View.GONE)
                 binding.contentBody.setVisibility(View.GONE)
-                activity?.let { Constants.AlertDialogMessage(it, "حدث خطأ، الرجاء المحاولة مرة أخرى") }
+                Constants.AlertDialogMessage(activity, Constants.ERROR_TRY_AGAIN)
                 Log.v("tafs","error "+error?.networkResponse)
             })
 
@@ -298,7 +298,7 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
 
                 }
                 catch(e: Exception) {
-                    activity?.let { Constants.AlertDialogMessage(it, "حدث خطأ، الرجاء المحاولة مرة أخرى") }
+                    Constants.AlertDialogMessage(activity, Constants.ERROR_TRY_AGAIN)
                     Log.e("JSON exception", e.message.toString())
                     e.printStackTrace()
 
@@ -306,7 +306,7 @@ class EditBasicAddressFragment : Fragment(), ViewTreeObserver.OnScrollChangedLis
             },
             Response.ErrorListener { error ->
                 binding.progressBr.setVisibility(View.GONE)
-                activity?.let { Constants.AlertDialogMessage(it, "حدث خطأ، الرجاء المحاولة مرة أخرى") }
+                Constants.AlertDialogMessage(activity, Constants.ERROR_TRY_AGAIN)
             })
         MySingleton.getInstance(activity).addToRequestQueue(stringRequest)
     }

@@ -245,13 +245,13 @@ class EditBasicNameFragment : Fragment(), ViewTreeObserver.OnScrollChangedListen
                 } catch (e: Exception) {
                     Log.e("JSON exception", e.message ?: e.toString())
                     e.printStackTrace()
-                    activity?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_LONG).show() }
+                    activity?.let { Toast.makeText(it, Constants.ERROR_TRY_AGAIN, Toast.LENGTH_LONG).show() }
                 }
             },
             Response.ErrorListener { error ->
                 _binding?.progressBr?.visibility = View.GONE
                 _binding?.contentBody?.visibility = View.GONE
-                activity?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_LONG).show() }
+                activity?.let { Toast.makeText(it, Constants.ERROR_TRY_AGAIN, Toast.LENGTH_LONG).show() }
                 Log.v("tafs", "error " + error?.networkResponse)
             })
         MySingleton.getInstance(activity).addToRequestQueue(requestCal)
@@ -291,12 +291,12 @@ class EditBasicNameFragment : Fragment(), ViewTreeObserver.OnScrollChangedListen
                 catch (e: Exception) {
                     Log.e("JSON exception", e.message ?: e.toString())
                     e.printStackTrace()
-                    activity?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_LONG).show() }
+                    activity?.let { Toast.makeText(it, Constants.ERROR_TRY_AGAIN, Toast.LENGTH_LONG).show() }
                 }
             },
             Response.ErrorListener { error ->
                 _binding?.progressBr?.visibility = View.GONE
-                activity?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_LONG).show() }
+                activity?.let { Toast.makeText(it, Constants.ERROR_TRY_AGAIN, Toast.LENGTH_LONG).show() }
             })
         MySingleton.getInstance(activity).addToRequestQueue(requestCal)
     }

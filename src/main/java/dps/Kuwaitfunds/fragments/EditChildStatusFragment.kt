@@ -387,12 +387,12 @@ class EditChildStatusFragment : Fragment(),
                     } catch (e: Exception) {
                         Log.e("JSON exception", "" + e.message)
                         e.printStackTrace()
-                        activity?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_LONG).show() }
+                        activity?.let { Toast.makeText(it, Constants.ERROR_TRY_AGAIN, Toast.LENGTH_LONG).show() }
                     }
                 },
                 Response.ErrorListener { error: VolleyError? ->
                     _binding?.progressBr?.visibility = View.GONE
-                    activity?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_LONG).show() }
+                    activity?.let { Toast.makeText(it, Constants.ERROR_TRY_AGAIN, Toast.LENGTH_LONG).show() }
                 })
         MySingleton.getInstance(activity).addToRequestQueue(stringRequest)
     }

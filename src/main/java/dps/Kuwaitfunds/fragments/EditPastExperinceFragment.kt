@@ -373,7 +373,7 @@ class EditPastExperinceFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
                 } catch (e: Exception) {
                     Log.e("JSON exception", e.message ?: e.toString());
                     activity?.let {
-                        Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_LONG).show()
+                        Toast.makeText(it, Constants.ERROR_TRY_AGAIN, Toast.LENGTH_LONG).show()
                     }
                     e.printStackTrace();
                 }
@@ -383,7 +383,7 @@ class EditPastExperinceFragment : Fragment(), ViewTreeObserver.OnScrollChangedLi
 
             binding.progressBr.visibility = View.GONE
             activity?.let {
-                Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_LONG).show()
+                Toast.makeText(it, Constants.ERROR_TRY_AGAIN, Toast.LENGTH_LONG).show()
             }
         }
         MySingleton.getInstance(activity)?.addToRequestQueue(jsonObjectRequest)

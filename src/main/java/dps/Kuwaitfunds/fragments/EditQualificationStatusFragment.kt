@@ -399,10 +399,7 @@ class EditQualificationStatusFragment : Fragment(), ViewTreeObserver.OnScrollCha
                 }, Response.ErrorListener { error -> //This code is executed if there is an error.
                     binding.progressBr?.visibility = View.GONE
                     Log.e("updateDataApi", error.toString())
-                    activity?.let { Constants.AlertDialogMessage(
-                        it,
-                        "حدث خطأ، الرجاء المحاولة مرة أخرى"
-                    ) }
+                    Constants.AlertDialogMessage(activity, Constants.ERROR_TRY_AGAIN)
                 })
         MySingleton.getInstance(activity).addToRequestQueue(stringRequest)
     }

@@ -204,7 +204,7 @@ class EditTrainingRequestFragment : Fragment(), SharedPreferences.OnSharedPrefer
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    activity?.let { Constants.AlertDialogMessage(it, "حدث خطأ، الرجاء المحاولة مرة أخرى") }
+                    Constants.AlertDialogMessage(activity, Constants.ERROR_TRY_AGAIN)
                 }
 
             }, {

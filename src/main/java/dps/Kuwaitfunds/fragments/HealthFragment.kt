@@ -284,7 +284,7 @@ class HealthFragment : Fragment() {
 
                 } catch (e: Exception) {
                     Log.e("JSON exception", e.message.toString(), e)
-                    activity?.let { Constants.AlertDialogMessage(it, "حدث خطأ، الرجاء المحاولة مرة أخرى") }
+                    Constants.AlertDialogMessage(activity, Constants.ERROR_TRY_AGAIN)
                 }
 
 

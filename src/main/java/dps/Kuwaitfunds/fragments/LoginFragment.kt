@@ -126,14 +126,14 @@ class LoginFragment : Fragment() {
                     }
                 } catch (e: Exception) {
                     Log.e("JSON exception", e.message.toString())
-                    Constants.AlertDialogMessage(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى")
+                    Constants.AlertDialogMessage(activity, Constants.ERROR_TRY_AGAIN)
                 }
             },
             Response.ErrorListener { error ->
                 binding.btnLogin.isEnabled = true
                 binding.progressBr.visibility = View.GONE
                 Log.v("tafs", "login error $error")
-                Constants.AlertDialogMessage(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى")
+                Constants.AlertDialogMessage(activity, Constants.NO_SERVER_TRY_AGAIN)
             })
         MySingleton.getInstance(activity).addToRequestQueue(stringRequest)
     }

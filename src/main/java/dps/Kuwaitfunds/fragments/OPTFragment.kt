@@ -146,7 +146,7 @@ class OPTFragment : Fragment()  {
                     } catch (e: Exception) {
                         Log.e("JSON exception", e.message.toString())
                         _binding?.btnConfirm?.isEnabled = true
-                        Constants.AlertDialogMessage(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى")
+                        Constants.AlertDialogMessage(activity, Constants.ERROR_TRY_AGAIN)
                         e.printStackTrace()
                     }
                 },
@@ -154,7 +154,7 @@ class OPTFragment : Fragment()  {
                     _binding?.btnConfirm?.isEnabled = true
                     _binding?.progressBr?.visibility = View.GONE
                     Log.v("tafs", "error " + error?.networkResponse)
-                    Constants.AlertDialogMessage(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى")
+                    Constants.AlertDialogMessage(activity, Constants.NO_SERVER_TRY_AGAIN)
                 })
         MySingleton.getInstance(activity).addToRequestQueue(stringRequest)
     }

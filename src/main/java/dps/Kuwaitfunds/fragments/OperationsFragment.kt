@@ -31,6 +31,7 @@ import dps.Kuwaitfunds.models.ContributionModel
 import dps.Kuwaitfunds.models.CountryModel
 import dps.Kuwaitfunds.models.InstitutionsModel
 import dps.Kuwaitfunds.models.LoanModel
+import dps.Kuwaitfunds.utils.Constants
 import dps.Kuwaitfunds.utils.MySingleton
 import dps.Kuwaitfunds.utils.SwipeDetector
 import org.json.JSONException
@@ -535,7 +536,7 @@ class OperationsFragment : Fragment() {
                     }
                     if (error !is TimeoutError) {
                         _binding?.progress?.visibility = View.GONE
-                        context?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show() }
+                        context?.let { Toast.makeText(it, Constants.ERROR_TRY_AGAIN, Toast.LENGTH_SHORT).show() }
                     }
                 })
 
@@ -596,7 +597,7 @@ class OperationsFragment : Fragment() {
                     }
                     if (error !is TimeoutError) {
                         _binding?.progress?.visibility = View.GONE
-                        context?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show() }
+                        context?.let { Toast.makeText(it, Constants.ERROR_TRY_AGAIN, Toast.LENGTH_SHORT).show() }
                     }
                 })
 
@@ -658,7 +659,7 @@ class OperationsFragment : Fragment() {
                     }
                     if (error !is TimeoutError) {
                         _binding?.progressCountry?.visibility = View.GONE
-                        context?.let { Toast.makeText(it, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show() }
+                        context?.let { Toast.makeText(it, Constants.ERROR_TRY_AGAIN, Toast.LENGTH_SHORT).show() }
                     }
                 })
 

@@ -277,7 +277,7 @@ class RequestUrgentLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
             },
             {
                 _binding?.progressBr?.visibility = View.GONE
-                activity?.let { act -> Constants.AlertDialogMessage(act, "حدث خطأ في الاتصال، الرجاء المحاولة مرة أخرى") }
+                Constants.AlertDialogMessage(activity, Constants.NO_SERVER_TRY_AGAIN)
                 Log.v("tafs", "error "+it?.networkResponse)
             })
 
@@ -338,7 +338,7 @@ class RequestUrgentLeaveFragment : Fragment(), SharedPreferences.OnSharedPrefere
 
                 } catch (e: java.lang.Exception) {
                     Log.e("JSON exception", e.message ?: "")
-                    activity?.let { Constants.AlertDialogMessage(it, "تعذر التأكد من إرسال الطلب، الرجاء مراجعة طلباتك") }
+                    Constants.AlertDialogMessage(activity, "تعذر التأكد من إرسال الطلب، الرجاء مراجعة طلباتك")
                     e.printStackTrace()
                 }
             },

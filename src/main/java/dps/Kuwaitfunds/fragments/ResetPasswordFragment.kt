@@ -224,7 +224,7 @@ fun getLogin() {
                 } catch (e: Exception) {
                     Log.e("JSON exception", e.message ?: e.toString())
                     _binding?.btnLogin?.isEnabled = true
-                    Constants.AlertDialogMessage(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى")
+                    Constants.AlertDialogMessage(activity, Constants.ERROR_TRY_AGAIN)
                     e.printStackTrace()
                 }
             },
@@ -232,7 +232,7 @@ fun getLogin() {
                 _binding?.btnLogin?.isEnabled = true
                 _binding?.progressBr?.visibility = View.GONE
                 Log.v("tafs", "error " + error?.networkResponse)
-                Constants.AlertDialogMessage(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى")
+                Constants.AlertDialogMessage(activity, Constants.NO_SERVER_TRY_AGAIN)
             })
         MySingleton.getInstance(activity).addToRequestQueue(jsonObjectRequest)
     }

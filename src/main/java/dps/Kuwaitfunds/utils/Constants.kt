@@ -48,6 +48,9 @@ object Constants {
     const val PENDING_LEAVES_COUNT = "pending_leaves"
     const val PENDING_TRAINING_COUNT = "pending_training"
 
+    const val ERROR_TRY_AGAIN = "حدث خطأ، الرجاء المحاولة مرة أخرى"
+    const val NO_SERVER_TRY_AGAIN = "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى"
+
     const val  MENU_LIST = "menu_list"
     const val  HUMBURGER_MENU_LIST = "humburger_menu_list"
 
@@ -124,10 +127,11 @@ object Constants {
 
 
     /**
-     * Cancelable dialog whose OK button only dismisses it. A null context throws.
+     * Cancelable dialog whose OK button only dismisses it. With a null context, as when the
+     * screen is gone before a reply comes, nothing is shown.
      */
     fun AlertDialogMessage(context: Context?, message: String?) {
-        val alertDialog = Dialog(context!!, R.style.NewDialog)
+        val alertDialog = Dialog(context ?: return, R.style.NewDialog)
         alertDialog.setContentView(R.layout.dialogalert)
         alertDialog.setCancelable(true)
 
