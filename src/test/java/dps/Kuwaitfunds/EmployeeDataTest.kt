@@ -114,10 +114,7 @@ class EmployeeDataTest : HostedTest() {
 
     @Test
     fun addressChangeIsSentAsTypedAndARefusalKeepsTheForm() {
-        openKind("fatma", "Fatma@2024", 0)
-        idleUntil("the name and address") { text(R.id.areaTv) == "مشرف" }
-        click(R.id.btnAddress)
-        idleUntil("the address") { shown(main) is EditBasicAddressFragment && text(R.id.pieceTv) == "2" }
+        openAddress()
 
         // The form has no checks of its own: the service refuses an empty phone with an "R" text.
         type(R.id.phone1Tv, "")
@@ -321,10 +318,7 @@ class EmployeeDataTest : HostedTest() {
 
     @Test
     fun addressEditsSurviveATripToTheCameraAndAFailedSend() {
-        openKind("fatma", "Fatma@2024", 0)
-        idleUntil("the name and address") { text(R.id.areaTv) == "مشرف" }
-        click(R.id.btnAddress)
-        idleUntil("the address") { shown(main) is EditBasicAddressFragment && text(R.id.pieceTv) == "2" }
+        openAddress()
         type(R.id.streetTv, "شارع 9")
         // The camera's screen covers the app, which stops and starts again: the form is not reloaded.
         controller.pause().stop().restart().resume()
@@ -387,6 +381,14 @@ class EmployeeDataTest : HostedTest() {
         idle()
     }
 
+    /** Opens fatma's name and address, then its address form, loaded. */
+    private fun openAddress() {
+        openKind("fatma", "Fatma@2024", 0)
+        idleUntil("the name and address") { text(R.id.areaTv) == "مشرف" }
+        click(R.id.btnAddress)
+        idleUntil("the address") { shown(main) is EditBasicAddressFragment && text(R.id.pieceTv) == "2" }
+    }
+
     /** Taps a picker's field, searches, then taps its row; returns how many rows the picker offered. */
     @Suppress("UNCHECKED_CAST")
     private fun pick(field: Int, row: Int, search: String? = null): Int {
@@ -438,9 +440,6 @@ class EmployeeDataTest : HostedTest() {
         assertTrue(dialogMessage()!!, dialogMessage()!!.startsWith(sent))
         return requests(user).also { assertEquals(before + 1, it.size) }.last()
     }
-
-    /** Requests go to a closed port, as when the device is offline. */
-    private fun offline() = System.setProperty("kfund.server", "http://127.0.0.1:9")
 
     private fun requests(user: String) =
         synchronized(server.store()) { server.store().user(user)!!.list("MODIFICATION_REQUESTS").map { HashMap(it) } }

@@ -111,6 +111,9 @@ abstract class HostedTest {
         return controller
     }
 
+    /** Requests go to a closed port, as when the device is offline. */
+    fun offline() = System.setProperty("kfund.server", "http://127.0.0.1:9")
+
     /** The message of the dialog shown last, if any. */
     fun dialogMessage(): String? =
         ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.messagesa)?.text?.toString()

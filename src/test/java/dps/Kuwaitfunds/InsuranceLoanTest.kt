@@ -218,7 +218,7 @@ class InsuranceLoanTest : HostedTest() {
     @Test
     fun loanFormStaysUsableWhenTheServerCannotBeReached() {
         val main = logIn("salem", "Salem@2024")
-        System.setProperty("kfund.server", "http://127.0.0.1:1")
+        offline()
         open(main, "13")
         assertTrue(shown(main) is LoanFragment)
         val form = shown(main)!!.requireView()

@@ -191,7 +191,7 @@ class LeavesTest : HostedTest() {
     @Test
     fun withTheServerDownTheLeaveScreensShowTheirEmptyState() {
         val main = logIn("fatma", "Fatma@2024")
-        System.setProperty("kfund.server", "http://127.0.0.1:1")
+        offline()
         for (code in listOf("7", "10", "17")) {
             open(main, code)
             idleUntil("the empty state of $code") { visibility(main, R.id.progress_br) == View.GONE && visibility(main, R.id.noInformationBody) == View.VISIBLE }
