@@ -7,7 +7,10 @@ import dps.Kuwaitfunds.fragments.DashBoardFragment
 import dps.Kuwaitfunds.fragments.LoginFragment
 import dps.Kuwaitfunds.fragments.OPTFragment
 import dps.Kuwaitfunds.fragments.ResetPasswordFragment
+import dps.Kuwaitfunds.utils.MySingleton
 import dps.Kuwaitfunds.utils.getEncryptedPrefs
+import com.android.volley.RequestQueue
+import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +26,9 @@ class LoginTest : HostedTest() {
 
     @Test
     fun logInOpensTheDashboardAndStoresTheProfile() {
+        val urls = sentUrls()
         logIn("fatma", "Fatma@2024")
+        assertTrue(urls.any { it.endsWith("/Login") } && urls.none { "Fatma@2024" in it || "Fatma%402024" in it })
         val prefs = getEncryptedPrefs()!!
         assertEquals("fatma", prefs.getString("user_name", null))
         assertEquals("فاطمة علي الرشيدي", prefs.getString("user_name_ar", null))
@@ -85,14 +91,25 @@ class LoginTest : HostedTest() {
         typeNewPassword(main, "newpass2025")
         assertEquals("يجب أن تفي كلمة المرور بالمعايير المذكورة", dialogMessage())
 
+        val urls = sentUrls()
         typeNewPassword(main, "Newpass@2025")
         var restarted: android.content.Intent? = null
         idleUntil("the restart") { restarted = shadowOf(main).nextStartedActivity; restarted != null }
+        assertTrue(urls.any { it.endsWith("/ChangePassWord") } && urls.none { "Newpass" in it })
         val again = Robolectric.buildActivity(MainActivity::class.java, restarted).setup().get()
         typeLogin(again, "salem", "Salem@2024")
         idleUntil("the refusal") { dialogMessage() == "اسم المستخدم أو كلمة المرور غير صحيحة" }
         typeLogin(again, "salem", "Newpass@2025")
         idleUntil("the dashboard") { shown(again) is DashBoardFragment }
+    }
+
+    /** The URLs of the requests that the app queues from now on. */
+    private fun sentUrls(): List<String> {
+        val queue = MySingleton::class.java.getDeclaredField("requestQueue").apply { isAccessible = true }
+            .get(MySingleton.getInstance(RuntimeEnvironment.getApplication())) as RequestQueue
+        val urls = Collections.synchronizedList(mutableListOf<String>())
+        queue.addRequestEventListener { request, event -> if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) urls += request.url }
+        return urls
     }
 
     private fun openActivation(main: MainActivity, user: String) {

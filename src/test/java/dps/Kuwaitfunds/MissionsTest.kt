@@ -120,14 +120,22 @@ class MissionsTest : HostedTest() {
         assertEquals(listOf(listOf("منى خالد العتيبي", "مهمة رسمية", "الرياض", "12/$month", "12/$month", "1")), details(main, 1))
     }
 
+    /** A one-row answer goes through each screen's one-row reading: the only row is shown with its marks. */
     @Test
-    fun aSingleManagementIsKeptForThePicker() {
+    fun aSingleManagementOrDepartmentIsShownAndKeptForThePicker() {
         server.store().list("managements").subList(1, 3).clear()
-        val main = logIn("khaled", "Khaled@2024")
+        server.store().list("departments").subList(1, 3).clear()
+        var main = logIn("khaled", "Khaled@2024")
         open(main, "14")
-        idleUntil("the management list") { getEncryptedPrefs()!!.getString("certificate_list", "")!!.isNotEmpty() }
+        idleUntil("the management's marks") { shown(main) is DirectorLeavesFragment && marks(main).size == 3 }
+        assertEquals("عبدالله سعد الحربي", text(main, R.id.nameCertificate))
         val kept = Gson().fromJson(getEncryptedPrefs()!!.getString("certificate_list", ""), Array<ResultTableList>::class.java)
         assertEquals(listOf("2001"), kept.map { it?.employeeId })
+
+        main = logIn("fatma", "Fatma@2024")
+        open(main, "15")
+        idleUntil("the department's marks") { shown(main) is DepartmentLeavesFragment && marks(main).size == 5 }
+        assertEquals("إدارة العمليات", text(main, R.id.nameCertificate))
     }
 
     @Test

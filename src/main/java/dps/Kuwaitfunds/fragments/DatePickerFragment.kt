@@ -2,6 +2,7 @@ package dps.Kuwaitfunds.fragments
 
 import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.util.Log
 import android.widget.DatePicker
@@ -19,7 +20,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-class DatePickerFragment(activity: FragmentActivity) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+class DatePickerFragment(activity: FragmentActivity? = null) : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Use the current date as the default date in the picker
@@ -57,14 +58,20 @@ class DatePickerFragment(activity: FragmentActivity) : DialogFragment(), DatePic
                 DateFormat.getDateInstance(DateFormat.DEFAULT).format(cal1.getTime())
 
             // The date is stored as "dd/MM/yyyy": day 5 with month index 2 becomes "05/03/" plus
-            // the year. The locale is set back to Arabic only when the date is accepted.
+            // the year.
             getEncryptedPrefs()?.edit()?.putString("emergencyDate",formatter.format(cal1.getTime()))?.apply()
             activity?.let { setAppLocale("ar", it) }
 
             Log.v("tagDATE", "$date    ${formatter.format(cal1.getTime())}")
         }else{
-            // A rejected date is not stored, and the locale stays English.
+            // A rejected date is not stored; the locale goes back to Arabic as on a cancel.
+            activity?.let { setAppLocale("ar", it) }
             Constants.AlertDialogMessage(activity, "لا يمكن اختيار التاريخ الماضي")
         }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        activity?.let { setAppLocale("ar", it) }
     }
 }

@@ -293,6 +293,13 @@ class DepartmentLeavesFragment : Fragment(),
                     sharedPreferences?.edit()
                         ?.putString("certificate_list", Gson().toJson(listOf(result_table)).toString())
                         ?.apply();
+                    var name = result_table?.arabicName.toString()
+                    var id = result_table?.departmentCode.toString()
+
+                    _binding?.nameCertificate?.setText(name)
+                    sharedPreferences?.edit()?.putString("employeeName", name)?.apply();
+                    selectedEmployeeID = id
+                    sharedPreferences?.edit()?.putString("employeeId", id)?.apply();
                     _binding?.naviMenu?.setOnClickListener {
                         Intent(activity, AllDepartmentActivity::class.java).also {
                             startActivity(it)

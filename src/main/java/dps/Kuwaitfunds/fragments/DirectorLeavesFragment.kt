@@ -236,11 +236,19 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                     val json = response?.let { converter.convert(it) }
                     var fixed_json = json!!.replace("\r\n","\n")
                     // UserModel3 holds a single result. It is wrapped in a one-element list so
-                    // certificate_list keeps the same list shape. This branch never sets
-                    // employeeName or employeeId, and the menu opens HostNameActivity instead.
+                    // certificate_list keeps the same list shape. The menu opens HostNameActivity
+                    // instead.
                     var empServise_ = Gson().fromJson(fixed_json, UserModel3::class.java)
                     var empList = listOf(empServise_.dataTable.diffgram?.documentElement?.resultTable)
                     sharedPreferences?.edit()?.putString("certificate_list",Gson().toJson(empList).toString())?.apply()
+
+                    var employeeName:String = "" + (empList.first()?.employeeName ?: "")
+                    var employeeID:String = "" + (empList.first()?.employeeId ?: "")
+
+                    _binding?.nameCertificate?.text=employeeName
+                    sharedPreferences?.edit()?.putString("employeeName",employeeName)?.apply()
+                    selectedEmployeeID = employeeID
+                    sharedPreferences?.edit()?.putString("employeeId",employeeID)?.apply()
 
                     _binding?.naviMenu?.setOnClickListener {
                         startActivity(Intent(activity, HostNameActivity::class.java).putExtra("headerText", ""))

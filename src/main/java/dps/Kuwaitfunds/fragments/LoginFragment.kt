@@ -1,6 +1,5 @@
 package dps.Kuwaitfunds.fragments
 
-import android.net.Uri
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
@@ -97,8 +96,9 @@ class LoginFragment : Fragment() {
     fun getLogin(userName: String, password: String) {
         binding.btnLogin.isEnabled = false
         binding.progressBr.visibility = View.VISIBLE
-        val url = Constants.BaseURL + "Login?USERNAME=" + Uri.encode(userName) + "&PASSWORD=" + Uri.encode(password)
-        val stringRequest = StringRequest(Request.Method.GET, url,
+        // The password goes in a form-encoded POST body, never in the URL.
+        val url = Constants.BaseURL + "Login"
+        val stringRequest = object : StringRequest(Request.Method.POST, url,
             Response.Listener { response ->
                 binding.btnLogin.isEnabled = true
                 binding.progressBr.visibility = View.GONE
@@ -134,7 +134,9 @@ class LoginFragment : Fragment() {
                 binding.progressBr.visibility = View.GONE
                 Log.v("tafs", "login error $error")
                 Constants.AlertDialogMessage(activity, Constants.NO_SERVER_TRY_AGAIN)
-            })
+            }) {
+            override fun getParams(): MutableMap<String, String> = hashMapOf("USERNAME" to userName, "PASSWORD" to password)
+        }
         MySingleton.getInstance(activity).addToRequestQueue(stringRequest)
     }
 

@@ -3,7 +3,6 @@ package dps.Kuwaitfunds.fragments
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -183,16 +182,15 @@ fun getLogin() {
         _binding?.progressBr?.visibility = View.VISIBLE
         val encryptedPrefs = getEncryptedPrefs()
         val str: StringBuilder = StringBuilder()
-        str.append("https://service.example/app/service.asmx/ChangePassWord?USERNAME=")
-        // Query values are percent-encoded so special characters reach the server intact
-        str.append(Uri.encode(encryptedPrefs?.getString("user_name", "").toString()))
-        str.append("&PASSWORD=")
-        str.append(Uri.encode(_binding?.passwordEd?.text.toString()))
+        str.append("https://service.example/app/service.asmx/ChangePassWord")
+        // The user name and the new password go in a form-encoded POST body, never in the URL.
+        val params = hashMapOf("USERNAME" to encryptedPrefs?.getString("user_name", "").toString(),
+            "PASSWORD" to _binding?.passwordEd?.text.toString())
         var url = str.toString().replace(" ","%20")
 
 
-        val jsonObjectRequest: StringRequest = StringRequest(
-            Request.Method.GET,
+        val jsonObjectRequest: StringRequest = object : StringRequest(
+            Request.Method.POST,
             url, // URL
             Response.Listener { response ->
                 _binding?.btnLogin?.isEnabled = true
@@ -233,7 +231,9 @@ fun getLogin() {
                 _binding?.progressBr?.visibility = View.GONE
                 Log.v("tafs", "error " + error?.networkResponse)
                 Constants.AlertDialogMessage(activity, Constants.NO_SERVER_TRY_AGAIN)
-            })
+            }) {
+            override fun getParams(): MutableMap<String, String> = params
+        }
         MySingleton.getInstance(activity).addToRequestQueue(jsonObjectRequest)
     }
 
