@@ -237,9 +237,11 @@ class EmployeeDataTest : HostedTest() {
         assertEquals("تعديل المؤهلات العلمية", text(R.id.headerText))
         assertEquals("اقتصاد", text(R.id.educationType))
         type(R.id.gpa, "3.4")
+        // An ampersand in the institution is sent whole, not cut as a query separator.
+        type(R.id.insitutationName, "Texas A&M University")
         val edited = send("salem")
-        assertEquals(listOf("701", "30", "301", "3.4"),
-            listOf(edited["_qualificationId"], edited["_educationalLevel"], edited["_majorCode"], edited["_gpa"]))
+        assertEquals(listOf("701", "30", "301", "3.4", "Texas A&M University"),
+            listOf(edited["_qualificationId"], edited["_educationalLevel"], edited["_majorCode"], edited["_gpa"], edited["_institutionName"]))
 
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okbutton).performClick()
         idleUntil("the qualifications again") { shown(main) is ViewQualificationsStatusFragment && list(R.id.listSpouse).adapter?.count == 2 }
@@ -353,16 +355,6 @@ class EmployeeDataTest : HostedTest() {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull)
             as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         idleUntil("the kinds") { list(R.id.listMenu).adapter?.count == 5 }
-    }
-
-    @Test
-    fun anInstitutionWithAnAmpersandIsSentWhole() {
-        openKind("salem", "Salem@2024", 3)
-        idleUntil("the qualifications") { list(R.id.listSpouse).adapter?.count == 2 }
-        list(R.id.listSpouse).let { it.adapter.getView(0, null, it).findViewById<View>(R.id.btnEditName).performClick() }
-        idle()
-        type(R.id.insitutationName, "Texas A&M University")
-        assertEquals("Texas A&M University", send("salem")["_institutionName"])
     }
 
     // ---- the ways a person goes ----
