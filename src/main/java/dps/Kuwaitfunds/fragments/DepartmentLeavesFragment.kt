@@ -60,7 +60,7 @@ class DepartmentLeavesFragment : Fragment(),
     private var selectedEmployeeID = ""
 
     // Number of the latest getCalendarData request; responses to older ones are ignored.
-    private var coursesRequestNo = 0
+    private var calendarRequestNo = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -326,7 +326,7 @@ class DepartmentLeavesFragment : Fragment(),
         // Old markers are cleared before the request, so a new month never shows the previous
         // month's markers while loading.
         _binding?.compactcalendarview?.removeAllEvents()
-        val requestNo = ++coursesRequestNo
+        val requestNo = ++calendarRequestNo
         _binding?.progressBr?.visibility = View.VISIBLE
         val updateDate =
             sharedPreferences?.getString("visitorDate", "")
@@ -343,7 +343,7 @@ class DepartmentLeavesFragment : Fragment(),
             Request.Method.GET,
             client_url,
             Response.Listener<String> { response ->
-                if (requestNo != coursesRequestNo) return@Listener
+                if (requestNo != calendarRequestNo) return@Listener
                 _binding?.progressBr?.visibility = View.GONE
                 // The response is tried in four shapes, each catch falling to the next. First a
                 // UserModel list keyed by getLeaveType, then a single UserModel3 table keyed by

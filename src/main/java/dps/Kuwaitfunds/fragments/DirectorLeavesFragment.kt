@@ -41,7 +41,7 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
 
     private var _binding: FragmentDirectorLeavesBinding? = null
     private var selectedEmployeeID: String = ""
-    private var coursesRequestSeq = 0
+    private var calendarRequestNo = 0
 
 
     val binding: FragmentDirectorLeavesBinding get() = _binding!!
@@ -272,7 +272,7 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
         // Clearing first keeps events from the previous month or employee off the calendar,
         // because each response only adds events.
         _binding?.compactcalendarview?.removeAllEvents()
-        val requestSeq = ++coursesRequestSeq
+        val requestNo = ++calendarRequestNo
 
         _binding?.progressBr?.visibility = View.VISIBLE;
         sharedPreferences?.getString("visitorDate","")
@@ -283,7 +283,7 @@ class DirectorLeavesFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
         var stringRequest = StringRequest(Request.Method.GET,
             URL_EXTERNAL,
             Response.Listener { response ->
-                if (requestSeq != coursesRequestSeq) return@Listener
+                if (requestNo != calendarRequestNo) return@Listener
                 _binding?.progressBr?.visibility = View.GONE;
                 try {
                     val converter = XmlToJsonConverter(false, false, false)

@@ -44,7 +44,7 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
     val sharedPreferences = getEncryptedPrefs()
     private var leaveId: String = ""
     private var extendRetried = false
-    private var coursesRetried = false
+    private var currentLeaveRetried = false
 
     companion object {
         /**
@@ -223,7 +223,7 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
             { response ->
                 _binding?.progressBr?.visibility = View.GONE
                 _binding?.contentBody?.visibility = View.VISIBLE
-                coursesRetried = false
+                currentLeaveRetried = false
                 Log.v("XML", "${response}")
 
                 try {
@@ -271,8 +271,8 @@ class ExtendHolidaysFragment : Fragment(), SharedPreferences.OnSharedPreferenceC
                 _binding?.contentBody?.visibility = View.VISIBLE
                 _binding?.btnEdit?.visibility = View.GONE
 
-                if (!coursesRetried && view != null) {
-                    coursesRetried = true
+                if (!currentLeaveRetried && view != null) {
+                    currentLeaveRetried = true
                     getCurrentLeave()
                 }
                 Log.v("tafs", "error ${error?.networkResponse}")
